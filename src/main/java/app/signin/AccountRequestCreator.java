@@ -1,0 +1,44 @@
+package app.signin;
+
+import account.SignInOptions;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import safeparcel.SafeParcelReader;
+
+/**
+ * Reads fields by id in any order. Missing fields keep their defaults: version 0 and null options.
+ */
+public final class AccountRequestCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        SignInOptions options = null;
+        int version = 0;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readHeader = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(readHeader);
+            switch (fieldId) {
+                case 1:
+                    version = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 2:
+                    options = (SignInOptions) SafeParcelReader.createParcelable(parcel, readHeader, SignInOptions.CREATOR);
+                    break;
+                default:
+                    // Unknown ids are skipped so newer writers stay readable.
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
+                    break;
+            }
+        }
+        // Throws if reading overran the object's declared end.
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        return new AccountRequest(version, options);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new AccountRequest[i];
+    }
+}

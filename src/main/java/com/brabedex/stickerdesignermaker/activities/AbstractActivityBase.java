@@ -1,0 +1,7 @@
+package com.brabedex.stickerdesignermaker.activities;
+
+/**
+ * Declares no members; subclasses gain nothing from it.
+ */
+public abstract class AbstractActivityBase {
+}

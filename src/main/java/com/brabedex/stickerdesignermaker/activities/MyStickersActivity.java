@@ -1,0 +1,285 @@
+package com.brabedex.stickerdesignermaker.activities;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.brabedex.stickerdesignermaker.AppController;
+
+import app.sticker.ui.MyCollectionAdapter;
+import dimens.DimenResources;
+import util.AdLoader;
+import util.FileConstants;
+import util.FileNameUtils;
+import util.GridSpacingItemDecoration;
+import viewbinding.ButtonListBinding;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Lists saved creations newest first and lets the user delete them.
+ */
+public class MyStickersActivity extends AppCompatActivity {
+
+    private ButtonListBinding binding;
+    /**
+     * Holds absolute path strings, read back with String casts.
+     */
+    private final ArrayList stickerPaths = new ArrayList<>();
+    private final int REQUEST_CODE = 1011;
+    private final int resultOk = -1;
+    private MyCollectionAdapter stickersAdapter;
+    private File stickersDir;
+
+    /**
+     * Runs only after the loader reports ready, so the adapter already exists when showStickers
+     * needs it.
+     */
+    private void fetchMyCreations() {
+        Log.d("TAG", "fetchMyCreation: " + FileConstants.creationsPath);
+        String sep = File.separator;
+        String path = getFilesDir().getAbsolutePath()
+                + sep + FileConstants.baseFolder
+                + sep + FileConstants.creationsFolder;
+
+        stickersDir = new File(path);
+
+        // Created up front so a first launch gets an empty list, not an error.
+        if (!stickersDir.exists()) {
+            stickersDir.mkdirs();
+        }
+
+        File[] stickerFiles = stickersDir.listFiles();
+
+        // listFiles returns null on an I/O error, and then the screen is left unchanged.
+        if (stickerFiles != null) {
+            // Newest first. For example, files modified at 200 and 100 are listed 200 then 100.
+            Arrays.sort(stickerFiles, MyStickersActivity::compareByLastModified);
+
+            for (File file : stickerFiles) {
+                // Digit-only names are not listed and get deleted on exit
+                if (!TextUtils.isDigitsOnly(FileNameUtils.getBaseName(file.getName()))) {
+                    stickerPaths.add(file.getPath());
+                } else {
+                    file.deleteOnExit();
+                }
+            }
+
+            // The recycler is shown even when nothing is listed; showEmptyState hides it again in
+            // that case.
+            binding.recycler.setVisibility(View.VISIBLE);
+            showStickers();
+        }
+    }
+
+    /**
+     * The adapter is created before the loader starts, because the ready callback may call
+     * fetchMyCreations.
+     */
+    private void initAdsAndAdapter() {
+        AppController.adManager.loadBanner(MyStickersActivity.this, binding.relativeLayout, true);
+        stickersAdapter = new MyCollectionAdapter(this);
+
+
+        AdLoader.builder()
+                .setRequestCode(2100)
+                .setOptions(new AdLoader().defaultOptions())
+                .setEnabled(true)
+                .onResult(this::handleAdResult)
+                .onStatus(this::onAdStatusChanged)
+                .start(this);
+    }
+
+
+    private void handleAdResult(AdLoader.AdRequest2.AdResult result) {
+        AdLoader.handleResult(this, result);
+    }
+
+    /**
+     * False shows a failure notice, and the list is never loaded.
+     */
+    private void onAdStatusChanged(boolean isFullyReady) {
+        if (isFullyReady) {
+            fetchMyCreations();
+        } else {
+            AdLoader.showFailure(this);
+        }
+    }
+
+    /**
+     * Deletes the creation and its image detail file of the same name; the dialog arguments are
+     * unused.
+     */
+    private void removeCreation(int position, DialogInterface d, int s) {
+        File imgFile = new File((String) stickerPaths.get(position));
+        Log.d("TAG", "confirmFileRemove: " + imgFile.getAbsolutePath());
+        String sep = File.separator;
+        File file2 = new File(
+                getFilesDir().getAbsolutePath()
+                        + sep + FileConstants.baseFolder
+                        + sep + FileConstants.imageDetailFolder + sep + new File((String) stickerPaths.get(position)).getName()
+        );
+        Log.d("imageDetail", "confirmFileRemove: " + file2.getAbsolutePath());
+        // The detail file is removed even if deleting the main file later fails.
+        if (file2.exists()) {
+            file2.delete();
+        }
+        if (imgFile.exists()) {
+            // The list and adapter change only when the delete succeeds, so they stay in step with
+            // disk.
+            if (imgFile.delete()) {
+                stickerPaths.remove(stickerPaths.get(position));
+                // Removing the last item switches to the empty state.
+                if (stickerPaths.size() == 0) showEmptyState();
+                stickersAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    private static void dismissDialog(DialogInterface d, int s) {
+        d.dismiss();
+    }
+
+    /**
+     * Arguments are reversed, so a later lastModified sorts first.
+     */
+    private static int compareByLastModified(File f1, File f2) {
+        return Long.compare(f2.lastModified(), f1.lastModified());
+    }
+
+    private void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    private void setupClickListeners() {
+        binding.imageView.setOnClickListener(this::onBackClick);
+        binding.button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AdLoader.builder()
+                        .setRequestCode(2100)
+                        .setOptions(new AdLoader().defaultOptions())
+                        .setEnabled(true)
+                        .onResult(this::handleAdResult)
+                        .onStatus(this::handleAdStatus)
+                        .start(MyStickersActivity.this);
+            }
+
+            private void handleAdStatus(boolean isFullyReady) {
+                if (isFullyReady) {
+                    startActivity(new Intent(MyStickersActivity.this, TemplatesListActivity.class));
+                } else {
+                    AdLoader.showFailure(MyStickersActivity.this);
+                }
+            }
+
+            private void handleAdResult(AdLoader.AdRequest2.AdResult result) {
+                AdLoader.handleResult(MyStickersActivity.this, result);
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ButtonListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setupClickListeners();
+        // Listeners are set before the loader starts, so the button works at once.
+        initAdsAndAdapter();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        AdLoader.onPermissionsResult(this, requestCode, permissions, grantResults);
+    }
+
+    /**
+     * Back starts MainActivity instead of finishing this screen.
+     */
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(MyStickersActivity.this, MainActivity.class));
+    }
+
+    /**
+     * An empty list shows the empty state, and no decoration or adapter is attached.
+     */
+    private void showStickers() {
+        if (stickerPaths.size() > 0) {
+            stickersAdapter.setFiles(stickerPaths, new MyCollectionAdapter.OnCollectionItemClickListener() {
+                @Override
+                public void onCollectionItemSelected(int pos) {
+                    confirmRemove(pos);
+                }
+            });
+
+            // A two-column grid with spacing that includes the edges. Each call adds another
+            // decoration, so this runs once per fetch.
+            binding.recycler.addItemDecoration(new GridSpacingItemDecoration(
+                    2,
+                    (int) getResources().getDimension(DimenResources.gridSpacing),
+                    true)
+            );
+            binding.recycler.setAdapter(stickersAdapter);
+        } else {
+            showEmptyState();
+        }
+    }
+
+    /**
+     * Deletion waits for the user to confirm; No only closes the dialog.
+     */
+    public void confirmRemove(int position) {
+        new AlertDialog.Builder(this)
+                .setTitle("Remove creation")
+                .setMessage("Are you sure, You want to remove this image?")
+                .setPositiveButton("Yes", (d, w) -> {
+                    removeCreation(position, d, w);
+                })
+                .setNegativeButton("No", (d, w) -> {
+                    dismissDialog(d, w);
+                })
+                .create()
+                .show();
+    }
+
+    /**
+     * Hides the grid and shows the create button and the secondary title.
+     */
+    public void showEmptyState() {
+        binding.recycler.setVisibility(View.GONE);
+        binding.button.setVisibility(View.VISIBLE);
+        binding.secondTitle.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE && resultCode == resultOk) {
+            File imgFile = new File((String) stickerPaths.get(resultOk));
+            Log.d("TAG", "onActivityResult: " + stickerPaths.get(resultOk));
+            if (!imgFile.exists()) {
+                stickerPaths.remove(stickerPaths.get(resultOk));
+            }
+            stickersAdapter.notifyDataSetChanged();
+            Toast.makeText(this, "Image Deleted", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+    }
+}

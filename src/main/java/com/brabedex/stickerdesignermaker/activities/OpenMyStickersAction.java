@@ -1,0 +1,25 @@
+package com.brabedex.stickerdesignermaker.activities;
+
+import android.content.Intent;
+
+import app.ads.ActionCallback;
+
+/**
+ * Callback that opens MyStickersActivity once the interstitial flow hands control back.
+ */
+class OpenMyStickersAction implements ActionCallback {
+
+    final MainActivity activity;
+
+    OpenMyStickersAction(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAction() {
+        Intent i = new Intent(activity, MyStickersActivity.class);
+        // The flag is the string "true", not a boolean extra.
+        i.putExtra("isFromMain", "true");
+        activity.startActivity(i);
+    }
+}

@@ -1,0 +1,115 @@
+package com.brabedex.stickerdesignermaker.activities;
+
+import C2.f_2;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ads.AdsManager;
+
+import utils.AdConfig;
+import utils.FileConstants;
+
+import viewbinding.ActivitySplashBinding;
+
+/**
+ * The splash requests consent first. Ad configuration runs after either consent outcome, and the
+ * main screen opens after a fixed delay.
+ */
+public class SplashActivity extends AppCompatActivity {
+    private C2.c_2 consentInformation;
+
+    private void initializations() {
+        Log.d("debug check", "initializations: false");
+        Log.d("debug check", "initializations: " + AdConfig.isDebugMode());
+        FileConstants.packageName = "com.example.photoapp";
+        AdConfig.init(this);
+        AdConfig.put("AdmobAppId", "YOUR_ADMOB_APP_ID");
+        AdConfig.put("OpenAdId", "YOUR_OPEN_AD_UNIT_ID");
+        AdConfig.put(FileConstants.AD_UNIT_KEY, "YOUR_AD_UNIT_ID");
+        AdConfig.put("InterstitialAdId", "YOUR_INTERSTITIAL_AD_UNIT_ID");
+        AdConfig.put("IsAdmobIntShow", "true");
+        AdConfig.put(FileConstants.AD_FLAG_KEY, "true");
+        String appId = AdConfig.get("AdmobAppId");
+        // The application metadata is patched only when an app id is configured. A missing
+        // metaData bundle is caught as NullPointerException and logged.
+        if (!appId.isEmpty()) {
+            try {
+                getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData
+                        .putString("com.google.android.gms.ads.APPLICATION_ID", appId);
+            } catch (PackageManager.NameNotFoundException e) {
+                Log.e("TAG", "Failed to load meta-data, NameNotFound: " + e.getMessage());
+            } catch (NullPointerException e) {
+                Log.e("TAG", "Failed to load meta-data, NullPointer: " + e.getMessage());
+            }
+        }
+        E2.d_2.o(this);
+        // The main screen opens 2000 ms after this point, whether or not ad initialization has
+        // finished or failed.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> startMainActivity(), 2000L);
+        AdsManager.init(this, new AdsManager.InitListener() {
+            @Override
+            public void onFailure(String message) {}
+
+            @Override
+            public void onComplete(boolean success) {
+                // Ads load only after the ads SDK reports completion. Failure is ignored, so the
+                // app continues without ads.
+                AdsManager.loadAds(SplashActivity.this);
+            }
+        });
+    }
+
+    private void requestConsent() {
+        C2.d_2 params = new C2.d_2.a_2().a();
+        consentInformation = f_2.a(this);
+        consentInformation.a(this, params, () -> onConsentInfoUpdateSuccess(), error -> onConsentInfoUpdateFailure(error));
+    }
+
+    private void startMainActivity() {
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+
+    private void onConsentFormDismissed(C2.e_2 error) {
+        if (error != null) {
+            Log.w("consentInformation", String.format("%s: %s", Integer.valueOf(error.a()), error.b()));
+        }
+        // Rebuilding the options menu lets it reflect whether privacy options are required.
+        if (isPrivacyOptionsRequired()) {
+            invalidateOptionsMenu();
+        }
+        Log.d("TAG", "consentInformation: " + consentInformation.b());
+        // Both consent outcomes lead to initializations, so a consent error never blocks startup.
+        initializations();
+    }
+
+    private void onConsentInfoUpdateSuccess() {
+        f_2.b(this, error -> onConsentFormDismissed(error));
+    }
+
+    private void onConsentInfoUpdateFailure(C2.e_2 error) {
+        Log.w("ConsentRequest", String.format("%s: %s", Integer.valueOf(error.a()), error.b()));
+        initializations();
+    }
+
+    public boolean isPrivacyOptionsRequired() {
+        return consentInformation.c() == C2.c_2.c_3.REQUIRED;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The splash is fixed to portrait orientation.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        setContentView(ActivitySplashBinding.inflate(getLayoutInflater()).getRoot());
+        requestConsent();
+    }
+}

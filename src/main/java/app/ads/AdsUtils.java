@@ -7,15 +7,15 @@ import android.util.Log;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import admob.LoadAdError;
-
-import strings.AppStrings;
-
 import com.brabedex.stickerdesignermaker.AppController;
+import com.brabedex.stickerdesignermaker.R;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -27,11 +27,8 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
-
-import utils.FileNameUtils;
-import utils.KeyValueStore;
+import app.common2.FileNameUtils;
+import app.common2.KeyValueStore;
 
 import java.util.HashMap;
 
@@ -93,7 +90,7 @@ public class AdsUtils {
      */
     public static void initUnityAds(final Context context, final AdsCallback callback) {
         if (!adsEnabled) return;
-        if (!FileNameUtils.isNetworkAvailable(context)) return;
+        if (!FileNameUtils.isNetworkConnected(context)) return;
         UnityAds.initialize(context, "YOUR_UNITY_GAME_ID", false, new IUnityAdsInitializationListener() {
             @Override
             public void onInitializationComplete() {
@@ -113,7 +110,7 @@ public class AdsUtils {
 
     public static void loadUnityInterstitial(final Context context) {
         if (!adsEnabled) return;
-        if (!FileNameUtils.isNetworkAvailable(context)) return;
+        if (!FileNameUtils.isNetworkConnected(context)) return;
 
         // Initializes first and retries from the completion callback. A failed initialization ends
         // the attempt silently.
@@ -166,7 +163,7 @@ public class AdsUtils {
      */
     public void initAdmob(final AdsCallback callback) {
         if (!adsEnabled) return;
-        if (!FileNameUtils.isNetworkAvailable(AppController.getInstance())) return;
+        if (!FileNameUtils.isNetworkConnected(AppController.getInstance())) return;
         MobileAds.initialize(AppController.getInstance(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -181,7 +178,7 @@ public class AdsUtils {
 
     public void loadAdmobInterstitial() {
         if (!adsEnabled) return;
-        if (!FileNameUtils.isNetworkAvailable(AppController.getInstance())) return;
+        if (!FileNameUtils.isNetworkConnected(AppController.getInstance())) return;
         // Recursion after initialization runs at most once per call, because admobLoaded is true
         // by then. The resulting AdMob interstitial is stored but never shown here.
         if (!admobLoaded) {
@@ -201,8 +198,8 @@ public class AdsUtils {
         AdRequest adRequest = new AdRequest.Builder().build();
         Log.d("LOGTAG", "loadAdmobInterstitialAd: false");
 
-        Log.v("LOGTAG", "loadAdmobInterstitialAd " + KeyValueStore.getInterstitialId() + "...");
-        InterstitialAd.load(AppController.getInstance(), KeyValueStore.getInterstitialId(), adRequest, new InterstitialAdLoadCallback() {
+        Log.v("LOGTAG", "loadAdmobInterstitialAd " + KeyValueStore.getInterstitialAdId() + "...");
+        InterstitialAd.load(AppController.getInstance(), KeyValueStore.getInterstitialAdId(), adRequest, new InterstitialAdLoadCallback() {
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -242,10 +239,10 @@ public class AdsUtils {
         // Overplay skips the network check and the click pacing, and goes straight to the Unity
         // show.
         if (!overplay) {
-            if (!FileNameUtils.isNetworkAvailable(activity)) {
+            if (!FileNameUtils.isNetworkConnected(activity)) {
                 dismissDialog();
                 callback.onAction();
-                Toast.makeText(activity, AppStrings.noInternet, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.noInternet, Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -346,7 +343,7 @@ public class AdsUtils {
      */
     public void loadBanner(final Activity activity, final RelativeLayout view, final boolean overplay) {
         if (!adsEnabled) return;
-        if (!FileNameUtils.isNetworkAvailable(activity)) return;
+        if (!FileNameUtils.isNetworkConnected(activity)) return;
         // Checks the SDK's own state, not unityInitialized.
         if (!UnityAds.isInitialized()) {
             initUnityAds(activity, new AdsCallback() {
@@ -369,7 +366,7 @@ public class AdsUtils {
         bottomBanner.load();
         view.addView(bottomBanner);
         Log.d("check debug", "loadAdmobInterstitialAd: false");
-        Log.v("check debug", "loadAdmobInterstitialAd " + KeyValueStore.getInterstitialId() + "...");
+        Log.v("check debug", "loadAdmobInterstitialAd " + KeyValueStore.getInterstitialAdId() + "...");
 
     }
 

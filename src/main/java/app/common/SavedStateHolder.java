@@ -1,8 +1,9 @@
 package app.common;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
-public interface SavedStateHolder extends s_2 {
+public interface SavedStateHolder extends LifecycleOwner {
     /**
      * Gives the saved-state registry on top of what the extended interface already provides.
      */

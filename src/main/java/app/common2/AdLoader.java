@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import styles.DialogStyles;
+import com.brabedex.stickerdesignermaker.R;
 
 /**
  * A one-round permission request helper. finishRequest clears the singleton, so the next
@@ -174,7 +174,7 @@ public class AdLoader {
     ArrayList missing = new ArrayList();
     for (Permission p : (ArrayList<Permission>) permissions) {
       if (activity != null ? !isPermissionGranted(activity, p)
-          : fragment != null ? !isPermissionGranted(fragment.i(), p) : true) {
+          : fragment != null ? !isPermissionGranted(fragment.getContext(), p) : true) {
         missing.add(p.toString());
       } else {
         grantedPermissions.add(p);
@@ -187,25 +187,25 @@ public class AdLoader {
    * OK reports true to result and NOT NOW reports false. Nothing else is done here.
    */
   public static void showRationaleDialog(Context context, final AdRequest2.AdResult result) {
-    new AlertDialog.Builder(context, DialogStyles.alertDialogTheme)
-        .m("Permission needed")
-        .h("This app really need to use this permission, you want to authorize it?")
-        .k("OK",
+    new AlertDialog.Builder(context, R.style.alertDialogTheme)
+        .setTitle("Permission needed")
+        .setMessage("This app really need to use this permission, you want to authorize it?")
+        .setPositiveButton("OK",
             new DialogInterface.OnClickListener() {
               @Override
               public void onClick(DialogInterface dialog, int which) {
                 result.onResult(true);
               }
             })
-        .i("NOT NOW",
+        .setNegativeButton("NOT NOW",
             new DialogInterface.OnClickListener() {
               @Override
               public void onClick(DialogInterface dialog, int which) {
                 result.onResult(false);
               }
             })
-        .d(false)
-        .o();
+        .setCancelable(false)
+        .show();
   }
 
   /**
@@ -213,11 +213,11 @@ public class AdLoader {
    * be granted. NOT NOW only dismisses the dialog.
    */
   public static void showSettingsDialog(final Activity activity) {
-    new AlertDialog.Builder(activity, DialogStyles.alertDialogTheme)
-        .m("Permission needed")
-        .h("This app really need to use this permission, you want to authorize it?\n" +
+    new AlertDialog.Builder(activity, R.style.alertDialogTheme)
+        .setTitle("Permission needed")
+        .setMessage("This app really need to use this permission, you want to authorize it?\n" +
             "Allow Permission Manually in Setting.")
-        .k("GOTO SETTINGS",
+        .setPositiveButton("GOTO SETTINGS",
             new DialogInterface.OnClickListener() {
               @Override
               public void onClick(DialogInterface dialog, int which) {
@@ -228,14 +228,14 @@ public class AdLoader {
                 activity.startActivity(intent);
               }
             })
-        .i("NOT NOW",
+        .setNegativeButton("NOT NOW",
             new DialogInterface.OnClickListener() {
               @Override
               public void onClick(DialogInterface dialog, int which) {
               }
             })
-        .d(false)
-        .o();
+        .setCancelable(false)
+        .show();
   }
 
   private void finishRequest() {

@@ -16,5 +16,11 @@ public abstract class FileConstants {
     public static String templatesFolder = "templates";
     public static String isOpenAdsShowingKey = "isOpenAdsShowing";
     public static String bannerAdIdKey = "BannerAdId";
+    public static String packageName = "";
+    public static String appFolderName = "StickerLabelMaker";
+    public static String ORIGINAL_FOLDER = "original";
+    public static String imageDetailFolder = "image_detail";
+    public static String creationsPath = "";
+    public static String selectedTemplateName = "";
 
 }

@@ -5,8 +5,7 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import res.ColorStateResIds;
-import res.ThemeColorResIds;
+import com.brabedex.stickerdesignermaker.R;
 import com.brabedex.stickerdesignermaker.model.SizeItems;
 
 import java.io.File;
@@ -17,6 +16,8 @@ abstract public class FileNameUtils {
     public static Bitmap defaultBitmap;
     public static File cacheDirectory;
     public static String cachePath;
+    public static String templateName;
+    public static File savedFile;
 
     /**
      * Builds a new list on each call with two fixed entries, whose fields are ordered as the
@@ -34,10 +35,10 @@ abstract public class FileNameUtils {
                 "1143",
                 "793",
                 "1122",
-                ThemeColorResIds.size8x12,
+                R.color.size8x12,
                 "7",
                 "0",
-                ColorStateResIds.size8x12));
+                R.drawable.size8x12));
 
         sizeItem.add(new SizeItems(
                 "10",
@@ -48,10 +49,10 @@ abstract public class FileNameUtils {
                 "1716",
                 "1152",
                 "1728",
-                ThemeColorResIds.size12x18,
+                R.color.size12x18,
                 "7",
                 "0",
-                ColorStateResIds.size12x18));
+                R.drawable.size12x18));
 
         return sizeItem;
     }

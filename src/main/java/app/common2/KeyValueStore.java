@@ -2,6 +2,7 @@ package app.common2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Debug;
 
 /**
  * init must run before any other method. Until then prefs and editor are null, and every call
@@ -35,6 +36,13 @@ public abstract class KeyValueStore {
 
     public static String getStringOrDefault(String key, String def) {
         return prefs.getString(key, def);
+    }
+
+    /**
+     * Needs no stored context, so it can be read before init.
+     */
+    public static boolean isDebugMode() {
+        return Debug.isDebuggerConnected();
     }
 
     public static void init(Context context) {

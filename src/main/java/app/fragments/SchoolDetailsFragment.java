@@ -13,22 +13,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
-import androidx.fragment.app.f_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.brabedex.stickerdesignermaker.R;
 import com.brabedex.stickerdesignermaker.activities.DetailsActivity;
 import com.brabedex.stickerdesignermaker.activities.EditTemplateActivity;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
-import com.theartofdev.edmodo.cropper.d_2;
-import data.StickerDataHolder;
+import app.common2.StickerDataHolder;
 import viewbinding.SchoolDetailsBinding;
 
 /**
  * Form for the school logo, name, address and contact. The values reach the shared sticker data
  * only once every check passes.
  */
-public class SchoolDetailsFragment extends f_2 {
+public class SchoolDetailsFragment extends Fragment {
     private SchoolDetailsBinding binding;
     private Uri cameraUri;
     private Uri sourceUri;
@@ -61,7 +61,7 @@ public class SchoolDetailsFragment extends f_2 {
             value.put(MediaStore.Images.Media.DESCRIPTION, "From your Camera");
             // A null from insert is still passed as the output extra. The result handler then
             // skips cropping because cameraUri is null.
-            cameraUri = j1().getContentResolver().
+            cameraUri = requireActivity().getContentResolver().
                     insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, value);
 
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -75,9 +75,9 @@ public class SchoolDetailsFragment extends f_2 {
     private void showImageSourceDialog() {
         final CharSequence[] items = { "Take Photo",
                 "Choose from Library", "Cancel" };
-        b_2.a_2 builder = new b_2.a_2(j1());
-        builder.m("Choose");
-        builder.g(items, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        builder.setTitle("Choose");
+        builder.setItems(items, new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int item) {
@@ -92,7 +92,7 @@ public class SchoolDetailsFragment extends f_2 {
                 }
             }
         });
-        builder.o();
+        builder.show();
     }
     private void openGallery() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -124,44 +124,44 @@ public class SchoolDetailsFragment extends f_2 {
                 // The logo is checked before any text field, so a missing logo shows only the
                 // toast and leaves field errors unset.
                 if (logoUri == null) {
-                    Toast.makeText(j1(), "School logo required", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), "School logo required", Toast.LENGTH_SHORT).show();
                 } else {
                     // Only the first failing field gets an error and focus; later fields are not
                     // checked until it passes.
                     if (binding.schoolNameInput.getText().toString().isEmpty()) {
-                        binding.schoolNameInput.setError(N(R.string.add_school_name));
+                        binding.schoolNameInput.setError(getString(R.string.add_school_name));
                         binding.schoolNameInput.requestFocus();
                     }
                     else if (binding.schoolNameInput.getText().toString().length() > 30) {
-                        binding.schoolNameInput.setError(N(R.string.add_school_name_max_length));
+                        binding.schoolNameInput.setError(getString(R.string.add_school_name_max_length));
                         binding.schoolNameInput.requestFocus();
                     }
                     else if (binding.schoolAddressInput.getText().toString().isEmpty()) {
-                        binding.schoolAddressInput.setError(N(R.string.add_school_address));
+                        binding.schoolAddressInput.setError(getString(R.string.add_school_address));
                         binding.schoolAddressInput.requestFocus();
                     }
                     else if (binding.schoolContactInput.getText().toString().isEmpty()) {
-                        binding.schoolContactInput.setError(N(R.string.add_school_contact));
+                        binding.schoolContactInput.setError(getString(R.string.add_school_contact));
                         binding.schoolContactInput.requestFocus();
                     }
                     else if (binding.schoolContactInput.getText().length() < 10) {
                         binding.schoolContactInput.requestFocus();
-                        Toast.makeText(j1(), "Please add 10 digit contact number ", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireActivity(), "Please add 10 digit contact number ", Toast.LENGTH_SHORT).show();
                     }
                     else {
                         // Shared data is written only here, after every check passed. Any earlier
                         // return leaves the previous values in place.
-                        StickerDataHolder.getInstance().stickerData.setSchoolLogo(logoUri);
-                        StickerDataHolder.getInstance().stickerData.setSchoolName(binding.schoolNameInput.getText().toString());
-                        StickerDataHolder.getInstance().stickerData.setSchoolAddress(binding.schoolAddressInput.getText().toString());
-                        StickerDataHolder.getInstance().stickerData.setSchoolContactNo(binding.schoolContactInput.getText().toString());
+                        StickerDataHolder.getInstance().allDetails.setSchoolLogo(logoUri);
+                        StickerDataHolder.getInstance().allDetails.setSchoolName(binding.schoolNameInput.getText().toString());
+                        StickerDataHolder.getInstance().allDetails.setSchoolAddress(binding.schoolAddressInput.getText().toString());
+                        StickerDataHolder.getInstance().allDetails.setSchoolContactNo(binding.schoolContactInput.getText().toString());
                         if(fromDetails) {
-                            ((DetailsActivity) j1()).onSchoolDetailsAdded();
+                            ((DetailsActivity) requireActivity()).onSchoolDetailsAdded();
                         }
                         else {
-                            ((EditTemplateActivity) j1()).onSchoolDetailsEdited();
+                            ((EditTemplateActivity) requireActivity()).onSchoolDetailsEdited();
                         }
-                        Toast.makeText(j1(), "School details added.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireActivity(), "School details added.", Toast.LENGTH_SHORT).show();
 
                     }
                 }
@@ -171,8 +171,8 @@ public class SchoolDetailsFragment extends f_2 {
     }
 
     @Override
-    public void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -193,9 +193,9 @@ public class SchoolDetailsFragment extends f_2 {
         if (requestCode == 556 && resultCode == Activity.RESULT_OK) {
             sourceUri = cameraUri; // camera Intent capture
             if (sourceUri!= null) { // checking if Uri is not null for camera capture
-                d_2.a(sourceUri)
+                CropImage.activity(sourceUri)
                         .c(true)
-                        .e(j1(), this);
+                        .start(requireActivity(), this);
             }
         }
         // The gallery URI comes from the returned intent.
@@ -204,9 +204,9 @@ public class SchoolDetailsFragment extends f_2 {
                 sourceUri = data.getData(); // Gallery Intent
                 if (sourceUri!= null) { // checking if data is not null
                     // start cropping the picked image
-                    d_2.a(sourceUri)
+                    CropImage.activity(sourceUri)
                             .c(true)
-                            .e(j1(), this);
+                            .start(requireActivity(), this);
 
                 }
             }
@@ -214,7 +214,7 @@ public class SchoolDetailsFragment extends f_2 {
         // logoUri is set only from a successful crop, so save cannot pass with an uncropped
         // picture.
         if (requestCode == 203) {
-            CropImageView.b_2 result = com.theartofdev.edmodo.cropper.d_2.b(data); // Getting crop image
+            CropImageView.CropResult result = CropImage.getActivityResult(data); // Getting crop image
             if (resultCode == Activity.RESULT_OK) {
                 Uri resultUri = result.j();        //Cropped image uri
                 logoUri = resultUri;

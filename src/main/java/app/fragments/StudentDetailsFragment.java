@@ -13,15 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
-import androidx.fragment.app.f_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.brabedex.stickerdesignermaker.R;
 import com.brabedex.stickerdesignermaker.activities.EditTemplateActivity;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
-import com.theartofdev.edmodo.cropper.d_2;
 import com.whiteelephant.monthpicker.MonthPickerDialog;
-import data.StickerDataHolder;
+import app.common2.StickerDataHolder;
 import viewbinding.StudentDetailsBinding;
 
 import java.util.Calendar;
@@ -29,7 +29,7 @@ import java.util.Calendar;
 /**
  * Form for the student photo, name, standard/division, roll number, subject and study year.
  */
-public class StudentDetailsFragment extends f_2 {
+public class StudentDetailsFragment extends Fragment {
     private StudentDetailsBinding binding;
     private Uri cameraUri;
     private Uri sourceUri;
@@ -61,7 +61,7 @@ public class StudentDetailsFragment extends f_2 {
             ContentValues value = new ContentValues();
             value.put(MediaStore.Images.Media.TITLE, "New Picture");
             value.put(MediaStore.Images.Media.DESCRIPTION, "From your Camera");
-            cameraUri = j1().getContentResolver().
+            cameraUri = requireActivity().getContentResolver().
                     insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, value);
 
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -75,9 +75,9 @@ public class StudentDetailsFragment extends f_2 {
     private void showImageSourceDialog() {
         final CharSequence[] items = { "Take Photo",
                 "Choose from Library", "Cancel" };
-        b_2.a_2 builder = new b_2.a_2(j1());
-        builder.m("Choose");
-        builder.g(items, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        builder.setTitle("Choose");
+        builder.setItems(items, new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int item) {
@@ -92,14 +92,14 @@ public class StudentDetailsFragment extends f_2 {
                 }
             }
         });
-        builder.o();
+        builder.show();
     }
     /**
      * Requires an attached activity, since it is called from onCreateView.
      */
     private void readIntentExtras(){
         // the extras are read but not used
-        j1().getIntent().getExtras();
+        requireActivity().getIntent().getExtras();
 
     }
     private void openGallery() {
@@ -134,42 +134,42 @@ public class StudentDetailsFragment extends f_2 {
                 // The photo is checked before any text field, so a missing photo shows only the
                 // toast.
                 if (photoUri == null) {
-                    Toast.makeText(j1(), "Student picture required", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), "Student picture required", Toast.LENGTH_SHORT).show();
                 } else {
                     if (binding.studentNameInput.getText().toString().isEmpty()) {
-                        binding.studentNameInput.setError(N(R.string.add_student_name));
+                        binding.studentNameInput.setError(getString(R.string.add_student_name));
                         binding.studentNameInput.requestFocus();
                     }
                     else if (binding.stdDivInput.getText().toString().isEmpty()) {
-                        binding.stdDivInput.setError(N(R.string.add_student_divison));
+                        binding.stdDivInput.setError(getString(R.string.add_student_divison));
                         binding.stdDivInput.requestFocus();
                     }
                     else if (binding.rollNoInput.getText().toString().isEmpty()) {
-                        binding.rollNoInput.setError(N(R.string.add_student_rollno));
+                        binding.rollNoInput.setError(getString(R.string.add_student_rollno));
                         binding.rollNoInput.requestFocus();
                     }
                     else if (binding.studyYearInput.getText().toString().isEmpty()) {
-                        binding.studyYearInput.setError(N(R.string.add_student_study_year));
+                        binding.studyYearInput.setError(getString(R.string.add_student_study_year));
                         binding.studyYearInput.requestFocus();
                     }
                     else {
-                        StickerDataHolder.getInstance().stickerData.setStudentPhoto(photoUri);
-                        StickerDataHolder.getInstance().stickerData.setStudentName(binding.studentNameInput.getText().toString());
-                        StickerDataHolder.getInstance().stickerData.setStudentStdDiv(binding.stdDivInput.getText().toString());
-                        StickerDataHolder.getInstance().stickerData.setRollNo(binding.rollNoInput.getText().toString());
+                        StickerDataHolder.getInstance().allDetails.setStudentPhoto(photoUri);
+                        StickerDataHolder.getInstance().allDetails.setStudentName(binding.studentNameInput.getText().toString());
+                        StickerDataHolder.getInstance().allDetails.setStudentStdDiv(binding.stdDivInput.getText().toString());
+                        StickerDataHolder.getInstance().allDetails.setRollNo(binding.rollNoInput.getText().toString());
                         // Subject is saved without a check and may be empty.
-                        StickerDataHolder.getInstance().stickerData.setSubject(binding.subjectInput.getText().toString());
-                        StickerDataHolder.getInstance().stickerData.setStudentStudyYear(binding.studyYearInput.getText().toString());
-                        Toast.makeText(j1(), "Student details added", Toast.LENGTH_SHORT).show();
+                        StickerDataHolder.getInstance().allDetails.setSubject(binding.subjectInput.getText().toString());
+                        StickerDataHolder.getInstance().allDetails.setStudentStudyYear(binding.studyYearInput.getText().toString());
+                        Toast.makeText(requireActivity(), "Student details added", Toast.LENGTH_SHORT).show();
                         // First entry opens the template editor. Editing calls back into the host,
                         // which must then be EditTemplateActivity.
                         if(fromDetails) {
-                                Intent intent = new Intent(j1(), EditTemplateActivity.class);
-                                y1(intent);
+                                Intent intent = new Intent(requireActivity(), EditTemplateActivity.class);
+                                startActivity(intent);
 
                         }
                         else {
-                            ((EditTemplateActivity) j1()).onStudentDetailsEdited();
+                            ((EditTemplateActivity) requireActivity()).onStudentDetailsEdited();
                         }
 
 
@@ -180,8 +180,8 @@ public class StudentDetailsFragment extends f_2 {
 
     }
     @Override
-    public void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -209,11 +209,11 @@ public class StudentDetailsFragment extends f_2 {
 
 
         // The month argument is taken from calendar, but only the year view is shown.
-        new MonthPickerDialog.Builder(j1(),
+        new MonthPickerDialog.Builder(requireActivity(),
                 (selectedMonth, selectedYear1) -> onMonthPicked(selectedMonth, selectedYear1),
                 selectedYear, calendar.get(Calendar.MONTH))
                 .setActivatedYear(selectedYear)
-                .setTitle(H().getString(R.string.add_student_study_year))
+                .setTitle(getResources().getString(R.string.add_student_study_year))
                 .showYearOnly()
                 .setOnYearChangedListener(selectedYear1 -> binding.studyYearInput.setText(String.valueOf(selectedYear1)+"-"+String.valueOf((selectedYear1+1))))
                 .build()
@@ -232,9 +232,9 @@ public class StudentDetailsFragment extends f_2 {
         if (requestCode == 556 && resultCode == Activity.RESULT_OK) {
             sourceUri = cameraUri; // camera Intent capture
             if (sourceUri!= null) { // checking if Uri is not null for camera capture
-                d_2.a(sourceUri)
+                CropImage.activity(sourceUri)
                         .c(true)
-                        .e(j1(), this);
+                        .start(requireActivity(), this);
             }
         }
         if (requestCode == 557) {
@@ -242,9 +242,9 @@ public class StudentDetailsFragment extends f_2 {
                 sourceUri = data.getData(); // Gallery Intent
                 if (sourceUri!= null) { // checking if data is not null
                     // start cropping the picked image
-                    d_2.a(sourceUri)
+                    CropImage.activity(sourceUri)
                             .c(true)
-                            .e(j1(), this);
+                            .start(requireActivity(), this);
 
                 }
             }
@@ -252,7 +252,7 @@ public class StudentDetailsFragment extends f_2 {
         // photoUri is set only from a successful crop, so save cannot pass with an uncropped
         // picture.
         if (requestCode == 203) {
-            CropImageView.b_2 result = com.theartofdev.edmodo.cropper.d_2.b(data); // Getting crop image
+            CropImageView.CropResult result = CropImage.getActivityResult(data); // Getting crop image
             if (resultCode == Activity.RESULT_OK) {
                 Uri resultUri = result.j();        //Cropped image uri
                 photoUri = resultUri;

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ColorItemBinding;
+import com.brabedex.stickerdesignermaker.R;
 
-import res.ThemeColorResIds;
+import viewbinding.ColorItemBinding;
 
 import java.util.ArrayList;
 
@@ -49,14 +49,14 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
 
     public void bindColor(ColorViewHolder holder, int position) {
         // The first entry is a drawable resource, the others are color values
-        if (holder.j() == 0) {
-            holder.binding.colorImage.setImageResource(colors.get(holder.j()));
-            holder.binding.colorImage.setBackgroundColor(ContextCompat.getColor(context, ThemeColorResIds.accent));
+        if (holder.getAdapterPosition() == 0) {
+            holder.binding.colorImage.setImageResource(colors.get(holder.getAdapterPosition()));
+            holder.binding.colorImage.setBackgroundColor(ContextCompat.getColor(context, R.color.accent));
         } else {
             // The image is cleared on color rows because a recycled holder may still show the
             // drawable from row 0.
             holder.binding.colorImage.setImageDrawable(null);
-            holder.binding.colorImage.setBackgroundColor(colors.get(holder.j()));
+            holder.binding.colorImage.setBackgroundColor(colors.get(holder.getAdapterPosition()));
         }
 
         holder.binding.colorImage.setOnClickListener(new View.OnClickListener() {
@@ -65,7 +65,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
                 if (listener != null) {
                     // The position is read when the click happens, so it reflects moves made since
                     // the bind.
-                    listener.onColorClick(holder.j());
+                    listener.onColorClick(holder.getAdapterPosition());
                 }
             }
         });

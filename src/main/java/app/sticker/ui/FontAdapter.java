@@ -10,11 +10,10 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brabedex.stickerdesignermaker.R;
 import com.brabedex.stickerdesignermaker.model.FontsModel;
 
 import viewbinding.FontItemBinding;
-
-import res.ColorStateResIds;
 
 import java.util.ArrayList;
 
@@ -34,10 +33,10 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
 
     public void bindFont(FontViewHolder holder, int position) {
         // Set the font name
-        holder.binding.fontName.setText(fonts.get(holder.j()).getFontName());
+        holder.binding.fontName.setText(fonts.get(holder.getAdapterPosition()).getFontName());
 
         // Get the typeface for the font
-        Typeface typeface = ResourcesCompat.getFont(context, fonts.get(holder.j()).getFont());
+        Typeface typeface = ResourcesCompat.getFont(context, fonts.get(holder.getAdapterPosition()).getFont());
         // The font is loaded synchronously on each bind. A missing font resource can yield null,
         // which falls back to the default typeface.
         holder.binding.fontName.setTypeface(typeface);
@@ -47,19 +46,19 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    k(selectedPosition);  // Update the previously selected item
-                    listener.onFontClick(holder.j());  // Pass the clicked position to the listener
-                    selectedPosition = holder.j();  // Update selected position
-                    k(selectedPosition);  // Update the newly selected item
+                    notifyItemChanged(selectedPosition);  // Update the previously selected item
+                    listener.onFontClick(holder.getAdapterPosition());  // Pass the clicked position to the listener
+                    selectedPosition = holder.getAdapterPosition();  // Update selected position
+                    notifyItemChanged(selectedPosition);  // Update the newly selected item
                 }
             }
         });
 
         // Update the view's background based on selection
-        if (holder.j() == selectedPosition) {
+        if (holder.getAdapterPosition() == selectedPosition) {
             // The background is cleared in the else branch so a recycled view does not keep the
             // highlight from another row.
-            holder.binding.fontName.setBackground(ContextCompat.getDrawable(context, ColorStateResIds.selectedFontBackground));
+            holder.binding.fontName.setBackground(ContextCompat.getDrawable(context, R.drawable.selected_font_background));
         } else {
             holder.binding.fontName.setBackground(null);
         }

@@ -8,12 +8,11 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brabedex.stickerdesignermaker.R;
 import com.brabedex.stickerdesignermaker.activities.EditTemplateActivity;
 import com.brabedex.stickerdesignermaker.model.EditTemplatesFunctionsModel;
 
 import viewbinding.FunctionItemBinding;
-
-import res.ThemeColorResIds;
 
 import java.util.ArrayList;
 
@@ -39,10 +38,10 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
      */
     private void onItemClick(FunctionViewHolder holder, View view) {
         if (listener != null) {
-            k(selectedPosition);
-            listener.onFunctionSelected(holder.j(), functions.get(holder.j()).getEditFunctions());
-            selectedPosition = holder.j();
-            k(selectedPosition);
+            notifyItemChanged(selectedPosition);
+            listener.onFunctionSelected(holder.getAdapterPosition(), functions.get(holder.getAdapterPosition()).getEditFunctions());
+            selectedPosition = holder.getAdapterPosition();
+            notifyItemChanged(selectedPosition);
         }
     }
 
@@ -72,20 +71,20 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
 
     public void bindFunction(FunctionViewHolder holder, int position) {
         // Set function data
-        holder.binding.functionIcon.setImageResource(functions.get(holder.j()).getFunctionDrawable());
-        holder.binding.functionName.setText(functions.get(holder.j()).getFunctionName());
+        holder.binding.functionIcon.setImageResource(functions.get(holder.getAdapterPosition()).getFunctionDrawable());
+        holder.binding.functionName.setText(functions.get(holder.getAdapterPosition()).getFunctionName());
 
         // Set click listener
         holder.itemView.setOnClickListener(view -> onItemClick(holder, view));
 
         // Set selection state
-        if (holder.j() == selectedPosition) {
-            holder.binding.functionIcon.setColorFilter(ContextCompat.getColor(context, ThemeColorResIds.accent));
-            holder.binding.functionName.setTextColor(ContextCompat.getColor(context, ThemeColorResIds.accent));
+        if (holder.getAdapterPosition() == selectedPosition) {
+            holder.binding.functionIcon.setColorFilter(ContextCompat.getColor(context, R.color.accent));
+            holder.binding.functionName.setTextColor(ContextCompat.getColor(context, R.color.accent));
             holder.binding.selectionIndicator.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.functionIcon.setColorFilter(ContextCompat.getColor(context, ThemeColorResIds.inactive));
-            holder.binding.functionName.setTextColor(ContextCompat.getColor(context, ThemeColorResIds.inactive));
+            holder.binding.functionIcon.setColorFilter(ContextCompat.getColor(context, R.color.inactive));
+            holder.binding.functionName.setTextColor(ContextCompat.getColor(context, R.color.inactive));
             // INVISIBLE rather than GONE keeps the indicator's space, so row height does not jump
             // when the selection moves.
             holder.binding.selectionIndicator.setVisibility(View.INVISIBLE);

@@ -11,13 +11,12 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.brabedex.stickerdesignermaker.R;
 import com.brabedex.stickerdesignermaker.activities.TemplatePreviewActivity;
 
 import viewbinding.CollectionItemBinding;
 
-import res.AppStrings;
-
-import utils.FileConstants;
+import app.common2.FileConstants;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionAdapte
 
     private void onItemClick(CollectionViewHolder holder, View view) {
         if (listener != null) {
-            listener.onCollectionItemSelected(holder.j());
+            listener.onCollectionItemSelected(holder.getAdapterPosition());
         }
     }
 
@@ -71,7 +70,7 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionAdapte
 
     public void bindItem(CollectionViewHolder holder, int position) {
         // Entries are loaded by their stored path as given.
-        Glide.with(context).load(files.get(holder.j())).into(holder.binding.collectionImage);
+        Glide.with(context).load(files.get(holder.getAdapterPosition())).into(holder.binding.collectionImage);
 
         holder.binding.collectionImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,19 +78,19 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionAdapte
                 // Only the file name of the entry is used. The file is rebuilt under the app's
                 // saved folder, so an entry whose directory differs still opens the copy from that
                 // folder, if one exists.
-                File file = new File(context.getFilesDir().getAbsolutePath() + File.separator + FileConstants.baseFolder + File.separator + FileConstants.savedFolder + File.separator + new File(files.get(holder.j())).getName());
+                File file = new File(context.getFilesDir().getAbsolutePath() + File.separator + FileConstants.myCollectionFolder + File.separator + FileConstants.templatesFolder + File.separator + new File(files.get(holder.getAdapterPosition())).getName());
                 Log.d("ivItemMyCollection", "onClick: " + file.getAbsolutePath());
                 if (file.exists()) {
                     Intent intent = new Intent(context, TemplatePreviewActivity.class);
                     intent.putExtra("saveFilePath", file.getAbsolutePath());
-                    intent.putExtra("saveFileName", new File(files.get(holder.j())).getName());
+                    intent.putExtra("saveFileName", new File(files.get(holder.getAdapterPosition())).getName());
                     // This extra is sent as the string "true", not as a boolean.
                     intent.putExtra("isFromMain", "true");
                     context.startActivity(intent);
                 } else {
                     // A saved name with no file behind it shows a short message instead of opening
                     // the preview.
-                    Toast.makeText(context, AppStrings.fileNotFound, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, R.string.fileNotFound, Toast.LENGTH_SHORT).show();
                 }
             }
         });

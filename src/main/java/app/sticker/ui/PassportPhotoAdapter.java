@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutRes;
-import res.ViewIds;
-
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.RequestOptions;
+import com.brabedex.stickerdesignermaker.R;
 import com.brabedex.stickerdesignermaker.model.PassportPhotoItems;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -45,14 +45,14 @@ public class PassportPhotoAdapter extends RecyclerView.Adapter<PassportPhotoAdap
 
     private void onPhotoClicked(PhotoViewHolder holder, View view) {
         if (listener != null) {
-            listener.onPhotoClick(holder.j());
+            listener.onPhotoClick(holder.getAdapterPosition());
         }
     }
 
     public void bindPhoto(PhotoViewHolder holder, int position) {
         // The row comes from the holder's current position rather than the bound position
         // argument, so a click or rebind after a move reads the row the holder shows now.
-        PassportPhotoItems passportPhotoData = items.get(holder.j());
+        PassportPhotoItems passportPhotoData = items.get(holder.getAdapterPosition());
         Log.d("msg", "onBindViewHolder getWidth: " + Double.parseDouble(passportPhotoData.getWidth()));
         Log.d("msg", "onBindViewHolder getHeight: " + Double.parseDouble(passportPhotoData.getHeight()));
         Log.d("msg", "onBindViewHolder maxWidth: " + maxWidth);
@@ -91,8 +91,8 @@ public class PassportPhotoAdapter extends RecyclerView.Adapter<PassportPhotoAdap
         holder.borderPattern.setBackgroundResource(passportPhotoData.getBorderPatternImage());
 
         Glide.with(activity)
-                .s(passportPhotoData.getImageURI())
-                .b(new V0.f_2().Z(Integer.MIN_VALUE, Integer.MIN_VALUE).g().k(D0.b_2.PREFER_ARGB_8888))
+                .load(passportPhotoData.getImageURI())
+                .apply(new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE).disallowHardwareConfig().format(DecodeFormat.PREFER_ARGB_8888))
                 .into(holder.photo);
 
         // The listener is set again on every bind so a recycled holder never keeps a lambda that
@@ -102,7 +102,7 @@ public class PassportPhotoAdapter extends RecyclerView.Adapter<PassportPhotoAdap
 
     @Override
     public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.passportPhotoItem, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.passport_photo_item, parent, false);
         return new PhotoViewHolder(view);
     }
 
@@ -135,7 +135,7 @@ public class PassportPhotoAdapter extends RecyclerView.Adapter<PassportPhotoAdap
 
         // The whole data set is refreshed because the size caps and scale affect every cell, not
         // only new rows.
-        j();
+        notifyDataSetChanged();
     }
 
     public interface OnPhotoClickListener {
@@ -151,18 +151,18 @@ public class PassportPhotoAdapter extends RecyclerView.Adapter<PassportPhotoAdap
 
         public PhotoViewHolder(View itemView) {
             super(itemView);
-            container = itemView.findViewById(ViewIds.photoContainer);
-            photo = itemView.findViewById(ViewIds.photoImage);
-            borderPattern = itemView.findViewById(ViewIds.borderPatternImage);
-            borderTint = itemView.findViewById(ViewIds.borderTintImage);
-            overlay1 = itemView.findViewById(ViewIds.overlay1);
-            overlay2 = itemView.findViewById(ViewIds.overlay2);
-            overlay3 = itemView.findViewById(ViewIds.overlay3);
-            overlay4 = itemView.findViewById(ViewIds.overlay4);
-            overlay5 = itemView.findViewById(ViewIds.overlay5);
-            overlay6 = itemView.findViewById(ViewIds.overlay6);
-            overlay7 = itemView.findViewById(ViewIds.overlay7);
-            overlay8 = itemView.findViewById(ViewIds.overlay8);
+            container = itemView.findViewById(R.id.photoContainer);
+            photo = itemView.findViewById(R.id.photoImage);
+            borderPattern = itemView.findViewById(R.id.borderPatternImage);
+            borderTint = itemView.findViewById(R.id.borderTintImage);
+            overlay1 = itemView.findViewById(R.id.overlay1);
+            overlay2 = itemView.findViewById(R.id.overlay2);
+            overlay3 = itemView.findViewById(R.id.overlay3);
+            overlay4 = itemView.findViewById(R.id.overlay4);
+            overlay5 = itemView.findViewById(R.id.overlay5);
+            overlay6 = itemView.findViewById(R.id.overlay6);
+            overlay7 = itemView.findViewById(R.id.overlay7);
+            overlay8 = itemView.findViewById(R.id.overlay8);
         }
     }
 }

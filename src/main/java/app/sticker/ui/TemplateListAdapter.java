@@ -1,7 +1,5 @@
 package app.sticker.ui;
 
-import F0.j_2;
-
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -12,15 +10,15 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.brabedex.stickerdesignermaker.R;
 import com.brabedex.stickerdesignermaker.model.StickersDataModel;
 import com.google.gson.Gson;
 
 import viewbinding.TemplateGridItemBinding;
 import viewbinding.TemplateItemBinding;
 
-import res.ColorStateResIds;
-
-import utils.KeyValueStore;
+import app.common2.KeyValueStore;
 
 import java.util.ArrayList;
 
@@ -46,11 +44,11 @@ public class TemplateListAdapter extends RecyclerView.Adapter<TemplateListAdapte
 
     private void onItemClick(TemplateViewHolder holder, View view) {
         if (listener != null) {
-            listener.onTemplateSelected(holder.j(), templates.get(holder.j()).getFileNameWithOutExtension());
-            selectedPosition = holder.j();
+            listener.onTemplateSelected(holder.getAdapterPosition(), templates.get(holder.getAdapterPosition()).getFileNameWithOutExtension());
+            selectedPosition = holder.getAdapterPosition();
             // A full refresh is used because the previously selected row is not tracked
             // separately.
-            j();
+            notifyDataSetChanged();
         }
     }
 
@@ -69,7 +67,7 @@ public class TemplateListAdapter extends RecyclerView.Adapter<TemplateListAdapte
     public void setTemplates(ArrayList<StickersDataModel> templates, OnTemplateSelectedListener listener) {
         this.templates = templates;
         if (templates != null && !templates.isEmpty()) {
-            KeyValueStore.put("TEMPLATE_LIST", new Gson().r(this.templates));
+            KeyValueStore.putString("TEMPLATE_LIST", new Gson().toJson(this.templates));
         } else {
             KeyValueStore.remove("TEMPLATE_LIST");
         }
@@ -89,7 +87,7 @@ public class TemplateListAdapter extends RecyclerView.Adapter<TemplateListAdapte
             StickersDataModel dataModel = templates.get(i);
             if (dataModel.getFileNameWithOutExtension().equals(templateName)) {
                 selectedPosition = i;
-                j();
+                notifyDataSetChanged();
                 break;
             }
         }
@@ -114,23 +112,23 @@ public class TemplateListAdapter extends RecyclerView.Adapter<TemplateListAdapte
         // Each holder has exactly one binding set, matching the constructor used in
         // onCreateViewHolder. The other binding stays null.
         if (holder.listBinding != null) {
-            Glide.with(context).load(templates.get(holder.j()).getFileUri())
-                    .i0(true)
-                    .f(j_2.b)
+            Glide.with(context).load(templates.get(holder.getAdapterPosition()).getFileUri())
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(holder.listBinding.templateImage);
         }
         if (holder.gridBinding != null) {
-            Glide.with(context).load(templates.get(holder.j()).getFileUri())
-                    .i0(true)
-                    .f(j_2.b)
+            Glide.with(context).load(templates.get(holder.getAdapterPosition()).getFileUri())
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(holder.gridBinding.templateImage);
         }
 
         holder.itemView.setOnClickListener(view -> onItemClick(holder, view));
 
         if (holder.gridBinding != null) {
-            if (selectedPosition == holder.j()) {
-                holder.gridBinding.selectionFrame.setBackground(ContextCompat.getDrawable(context, ColorStateResIds.selectedTemplateBackground));
+            if (selectedPosition == holder.getAdapterPosition()) {
+                holder.gridBinding.selectionFrame.setBackground(ContextCompat.getDrawable(context, R.drawable.selected_template_background));
             } else {
                 holder.gridBinding.selectionFrame.setBackground(null);
             }

@@ -3,17 +3,19 @@ package app.sticker.ui;
 import app.fragments.SchoolDetailsFragment;
 import app.fragments.StudentDetailsFragment;
 
-import o0.a_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Pager with exactly two pages, school details and student details, and both receive the same
  * fullVersion flag.
  */
-public class TemplatePagerAdapter extends a_2 {
+public class TemplatePagerAdapter extends FragmentStateAdapter {
 
     private boolean fullVersion;
 
-    public TemplatePagerAdapter(androidx.fragment.app.g_2 fm, boolean fullVersion) {
+    public TemplatePagerAdapter(FragmentActivity fm, boolean fullVersion) {
         super(fm);
         this.fullVersion = fullVersion;
     }
@@ -24,7 +26,7 @@ public class TemplatePagerAdapter extends a_2 {
     }
 
     @Override
-    public androidx.fragment.app.f_2 z(int position) {
+    public Fragment createFragment(int position) {
         switch (position) {
             case 0:
                 return new SchoolDetailsFragment(fullVersion);

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.brabedex.stickerdesignermaker.AppController;
 
 import app.ads.AdsUtils;
-import util.AdLoader;
+import app.common2.AdLoader;
 import viewbinding.ImageGuideBinding;
 
 /**
@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void loadBannerAd() {
         AdsUtils.initClickCounters();
-        AppController.adManager.loadBanner(MainActivity.this, binding.relativeLayout, true);
+        AppController.adsManager.loadBanner(MainActivity.this, binding.relativeLayout, true);
     }
 
 
@@ -35,13 +35,13 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The template list only opens once the loader reports it is fully ready.
-                AdLoader.builder()
+                AdLoader.getInstance()
                         .setRequestCode(2100)
-                        .setOptions(new AdLoader().defaultOptions())
-                        .setEnabled(true)
-                        .onResult(this::handleAdResult)
-                        .onStatus(this::handleAdStatus)
-                        .start(MainActivity.this);
+                        .setPermissions(new AdLoader().getRequiredPermissions())
+                        .setShowRationale(true)
+                        .setRationaleCallback(this::handleAdResult)
+                        .setListener(this::handleAdStatus)
+                        .requestPermissions(MainActivity.this);
             }
 
             // On false, a failure notice is shown and no navigation happens.
@@ -49,12 +49,12 @@ public class MainActivity extends AppCompatActivity {
                 if (isFullyReady) {
                     startActivity(new Intent(MainActivity.this, TemplatesListActivity.class));
                 } else {
-                    AdLoader.showFailure(MainActivity.this);
+                    AdLoader.showSettingsDialog(MainActivity.this);
                 }
             }
 
             private void handleAdResult(AdLoader.AdRequest2.AdResult result) {
-                AdLoader.handleResult(MainActivity.this, result);
+                AdLoader.showRationaleDialog(MainActivity.this, result);
             }
         });
 
@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
      * click counter.
      */
     private void onCollectionClick(View view) {
-        AppController.adManager.showInterstitial(
+        AppController.adsManager.showInterstitial(
                 MainActivity.this,
                 AdsUtils.ClickKey.collection_click.toString(),
                 new OpenMyStickersAction(MainActivity.this),
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Permission results are forwarded so the loader can finish a request it started.
-        AdLoader.onPermissionsResult(this, requestCode, permissions, grantResults);
+        AdLoader.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @Override

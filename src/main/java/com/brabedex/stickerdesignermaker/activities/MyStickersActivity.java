@@ -12,13 +12,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.brabedex.stickerdesignermaker.AppController;
+import com.brabedex.stickerdesignermaker.R;
 
 import app.sticker.ui.MyCollectionAdapter;
-import dimens.DimenResources;
-import util.AdLoader;
-import util.FileConstants;
-import util.FileNameUtils;
-import util.GridSpacingItemDecoration;
+import app.common2.AdLoader;
+import app.common2.FileConstants;
+import app.common2.FileNameUtils;
+import app.common2.GridSpacingItemDecoration;
 import viewbinding.ButtonListBinding;
 
 import java.io.File;
@@ -48,8 +48,8 @@ public class MyStickersActivity extends AppCompatActivity {
         Log.d("TAG", "fetchMyCreation: " + FileConstants.creationsPath);
         String sep = File.separator;
         String path = getFilesDir().getAbsolutePath()
-                + sep + FileConstants.baseFolder
-                + sep + FileConstants.creationsFolder;
+                + sep + FileConstants.myCollectionFolder
+                + sep + FileConstants.templatesFolder;
 
         stickersDir = new File(path);
 
@@ -67,7 +67,7 @@ public class MyStickersActivity extends AppCompatActivity {
 
             for (File file : stickerFiles) {
                 // Digit-only names are not listed and get deleted on exit
-                if (!TextUtils.isDigitsOnly(FileNameUtils.getBaseName(file.getName()))) {
+                if (!TextUtils.isDigitsOnly(FileNameUtils.stripExtension(file.getName()))) {
                     stickerPaths.add(file.getPath());
                 } else {
                     file.deleteOnExit();
@@ -86,22 +86,22 @@ public class MyStickersActivity extends AppCompatActivity {
      * fetchMyCreations.
      */
     private void initAdsAndAdapter() {
-        AppController.adManager.loadBanner(MyStickersActivity.this, binding.relativeLayout, true);
+        AppController.adsManager.loadBanner(MyStickersActivity.this, binding.relativeLayout, true);
         stickersAdapter = new MyCollectionAdapter(this);
 
 
-        AdLoader.builder()
+        AdLoader.getInstance()
                 .setRequestCode(2100)
-                .setOptions(new AdLoader().defaultOptions())
-                .setEnabled(true)
-                .onResult(this::handleAdResult)
-                .onStatus(this::onAdStatusChanged)
-                .start(this);
+                .setPermissions(new AdLoader().getRequiredPermissions())
+                .setShowRationale(true)
+                .setRationaleCallback(this::handleAdResult)
+                .setListener(this::onAdStatusChanged)
+                .requestPermissions(this);
     }
 
 
     private void handleAdResult(AdLoader.AdRequest2.AdResult result) {
-        AdLoader.handleResult(this, result);
+        AdLoader.showRationaleDialog(this, result);
     }
 
     /**
@@ -111,7 +111,7 @@ public class MyStickersActivity extends AppCompatActivity {
         if (isFullyReady) {
             fetchMyCreations();
         } else {
-            AdLoader.showFailure(this);
+            AdLoader.showSettingsDialog(this);
         }
     }
 
@@ -125,7 +125,7 @@ public class MyStickersActivity extends AppCompatActivity {
         String sep = File.separator;
         File file2 = new File(
                 getFilesDir().getAbsolutePath()
-                        + sep + FileConstants.baseFolder
+                        + sep + FileConstants.myCollectionFolder
                         + sep + FileConstants.imageDetailFolder + sep + new File((String) stickerPaths.get(position)).getName()
         );
         Log.d("imageDetail", "confirmFileRemove: " + file2.getAbsolutePath());
@@ -165,25 +165,25 @@ public class MyStickersActivity extends AppCompatActivity {
         binding.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdLoader.builder()
+                AdLoader.getInstance()
                         .setRequestCode(2100)
-                        .setOptions(new AdLoader().defaultOptions())
-                        .setEnabled(true)
-                        .onResult(this::handleAdResult)
-                        .onStatus(this::handleAdStatus)
-                        .start(MyStickersActivity.this);
+                        .setPermissions(new AdLoader().getRequiredPermissions())
+                        .setShowRationale(true)
+                        .setRationaleCallback(this::handleAdResult)
+                        .setListener(this::handleAdStatus)
+                        .requestPermissions(MyStickersActivity.this);
             }
 
             private void handleAdStatus(boolean isFullyReady) {
                 if (isFullyReady) {
                     startActivity(new Intent(MyStickersActivity.this, TemplatesListActivity.class));
                 } else {
-                    AdLoader.showFailure(MyStickersActivity.this);
+                    AdLoader.showSettingsDialog(MyStickersActivity.this);
                 }
             }
 
             private void handleAdResult(AdLoader.AdRequest2.AdResult result) {
-                AdLoader.handleResult(MyStickersActivity.this, result);
+                AdLoader.showRationaleDialog(MyStickersActivity.this, result);
             }
         });
     }
@@ -201,7 +201,7 @@ public class MyStickersActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        AdLoader.onPermissionsResult(this, requestCode, permissions, grantResults);
+        AdLoader.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     /**
@@ -228,7 +228,7 @@ public class MyStickersActivity extends AppCompatActivity {
             // decoration, so this runs once per fetch.
             binding.recycler.addItemDecoration(new GridSpacingItemDecoration(
                     2,
-                    (int) getResources().getDimension(DimenResources.gridSpacing),
+                    (int) getResources().getDimension(R.dimen.gridSpacing),
                     true)
             );
             binding.recycler.setAdapter(stickersAdapter);

@@ -24,13 +24,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.sticker.ui.PassportPhotoAdapter;
 
 import app.ads.ActionCallback;
-import ads.AdsManager;
-
-import res.IdRes;
-import res.LayoutRes;
-import res.StyleRes;
+import app.ads.AdsUtils;
 
 import com.brabedex.stickerdesignermaker.AppController;
+import com.brabedex.stickerdesignermaker.R;
 import com.brabedex.stickerdesignermaker.model.PassportPhotoItems;
 import com.brabedex.stickerdesignermaker.model.SizeItems;
 import com.google.gson.Gson;
@@ -38,9 +35,9 @@ import com.google.gson.reflect.TypeToken;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import utils.FileConstants;
-import utils.PermissionHelper;
-import utils.SharedData;
+import app.common2.AdLoader;
+import app.common2.FileConstants;
+import app.common2.FileNameUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -75,7 +72,7 @@ public class PrintViewActivity extends AppCompatActivity {
     private int maxPhotoSize = 0;
     private int selectedPhotoSize = 0;
     private final boolean isPrintMode = true;
-    ArrayList<SizeItems> sizeList = SharedData.getSizeList();
+    ArrayList<SizeItems> sizeList = FileNameUtils.getSizeItems();
     String imageName = "";
     private ArrayList<PassportPhotoItems> photoItems = new ArrayList<>();
     private String savedFilePath = null;
@@ -149,7 +146,7 @@ public class PrintViewActivity extends AppCompatActivity {
         adapter = new PassportPhotoAdapter(this);
         binding.rvPassportPhotos.setAdapter(adapter);
         // The clicked cell becomes the target of the next cropped image.
-        adapter.setOnItemClickListener(position -> setSelectedPosition(position));
+        adapter.setOnPhotoClickListener(position -> setSelectedPosition(position));
     }
 
     private void setupSizeSpinner() {
@@ -159,8 +156,8 @@ public class PrintViewActivity extends AppCompatActivity {
         for (int i = 0; i < sizeList.size(); i++) {
             list.add(sizeList.get(i).getSize());
         }
-        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(this, LayoutRes.spinner_item, list);
-        spinnerAdapter.setDropDownViewResource(LayoutRes.spinner_dropdown_item);
+        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, list);
+        spinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         binding.spZoom.setAdapter(spinnerAdapter);
         binding.spZoom.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -179,7 +176,7 @@ public class PrintViewActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        AppController.adHelper.loadBanner(this, binding.adContainer, true);
+        AppController.adsManager.loadBanner(this, binding.adContainer, true);
         setupSizeSpinner();
         setupRecyclerView();
     }
@@ -215,8 +212,8 @@ public class PrintViewActivity extends AppCompatActivity {
         view.setDrawingCacheEnabled(false);
         Canvas canvas = new Canvas(bitmap);
         try {
-            String fileName = name + FileConstants.IMAGE_EXT;
-            File file = new File(baseDir.getAbsolutePath() + File.separator + FileConstants.TEMPLATE_FOLDER, fileName);
+            String fileName = name + FileConstants.pngExtension;
+            File file = new File(baseDir.getAbsolutePath() + File.separator + FileConstants.templatesFolder, fileName);
             // deleteOnExit only schedules removal when the VM exits. The stream opened below
             // truncates and overwrites the existing file anyway.
             if (file.exists()) {
@@ -227,11 +224,11 @@ public class PrintViewActivity extends AppCompatActivity {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             stream.flush();
             stream.close();
-            // savedFilePath and SharedData.bitmap are updated only when the write succeeds. After
+            // savedFilePath and FileNameUtils.defaultBitmap are updated only when the write succeeds. After
             // an IOException they keep their earlier values.
             savedFilePath = file.getAbsolutePath();
             Log.d("file bmp", "run: " + savedFilePath);
-            SharedData.bitmap = bitmap;
+            FileNameUtils.defaultBitmap = bitmap;
             Log.d("save file", "loadBitmapAndSaveFromView: " + savedFilePath);
         } catch (IOException e) {
             e.printStackTrace();
@@ -258,15 +255,15 @@ public class PrintViewActivity extends AppCompatActivity {
             }
         });
         binding.rlPrint.setOnClickListener(new View.OnClickListener() {
-            private void onShowRationale(PermissionHelper.Builder.Rationale rationale) {
-                PermissionHelper.showRationaleDialog(PrintViewActivity.this, rationale);
+            private void onShowRationale(AdLoader.AdRequest2.AdResult rationale) {
+                AdLoader.showRationaleDialog(PrintViewActivity.this, rationale);
             }
 
             private void onPermissionResult(boolean granted) {
                 if (granted) {
                     PrintViewActivity.this.showSaveTemplateDialog();
                 } else {
-                    PermissionHelper.showSettingsDialog(PrintViewActivity.this);
+                    AdLoader.showSettingsDialog(PrintViewActivity.this);
                 }
             }
 
@@ -274,11 +271,11 @@ public class PrintViewActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Request code 2100 routes the result back through onRequestPermissionsResult to
                 // PermissionHelper.
-                PermissionHelper.builder().setRequestCode(2100)
-                        .setPermissions(new PermissionHelper().getStoragePermissions()).setShowRationale(true)
-                        .setOnRationale(rationale -> onShowRationale(rationale))
-                        .setOnResult(granted -> onPermissionResult(granted))
-                        .request(PrintViewActivity.this);
+                AdLoader.getInstance().setRequestCode(2100)
+                        .setPermissions(new AdLoader().getRequiredPermissions()).setShowRationale(true)
+                        .setRationaleCallback(rationale -> onShowRationale(rationale))
+                        .setListener(granted -> onPermissionResult(granted))
+                        .requestPermissions(PrintViewActivity.this);
             }
         });
     }
@@ -318,28 +315,28 @@ public class PrintViewActivity extends AppCompatActivity {
             photoItems.add(new PassportPhotoItems(String.valueOf(i), sizeItem.getHeight(), sizeItem.getWidth(),
                     sizeItem.getBorderThickness(), sizeItem.getCornerRadius(), 0, backgroundColor, photoUri));
         }
-        adapter.setData(photoItems, Integer.parseInt(sizeItem.getMaxHeight()), Integer.parseInt(sizeItem.getMaxWidth()),
+        adapter.setItems(photoItems, Integer.parseInt(sizeItem.getMaxHeight()), Integer.parseInt(sizeItem.getMaxWidth()),
                 true, 6);
     }
 
     private void showDiscardDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.m("Discard changes?");
-        builder.h("Are you sure, You want to discard this changes?");
-        builder.k("Yes", (dialogInterface, which) -> onDiscardConfirmed(dialogInterface, which));
-        builder.i("No", (dialogInterface, which) -> onDiscardCancelled(dialogInterface, which));
-        builder.a().show();
+        builder.setTitle("Discard changes?");
+        builder.setMessage("Are you sure, You want to discard this changes?");
+        builder.setPositiveButton("Yes", (dialogInterface, which) -> onDiscardConfirmed(dialogInterface, which));
+        builder.setNegativeButton("No", (dialogInterface, which) -> onDiscardCancelled(dialogInterface, which));
+        builder.create().show();
     }
 
     private void showSaveTemplateDialog() {
-        dialog = new Dialog(this, StyleRes.DialogTheme);
-        dialog.setContentView(LayoutRes.dialog_save_template);
+        dialog = new Dialog(this, R.style.DialogTheme);
+        dialog.setContentView(R.layout.dialog_save_template);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
-        dialog.getWindow().getAttributes().windowAnimations = StyleRes.DialogAnimation;
-        TextView tvSave = dialog.findViewById(IdRes.tvSave);
-        TextView tvCancel = dialog.findViewById(IdRes.tvCancel);
-        EditText etTemplateName = dialog.findViewById(IdRes.etTemplateName);
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        TextView tvSave = dialog.findViewById(R.id.tvSave);
+        TextView tvCancel = dialog.findViewById(R.id.tvCancel);
+        EditText etTemplateName = dialog.findViewById(R.id.etTemplateName);
         tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -348,12 +345,12 @@ public class PrintViewActivity extends AppCompatActivity {
                     return;
                 }
                 dialog.dismiss();
-                AppController.adHelper.showInterstitial(PrintViewActivity.this,
-                        AdsManager.Event.save_card_click.toString(), new ActionCallback() {
+                AppController.adsManager.showInterstitial(PrintViewActivity.this,
+                        AdsUtils.ClickKey.save_card_click.toString(), new ActionCallback() {
                             @Override
-                            public void onDone() {
+                            public void onAction() {
                                 saveTemplate(etTemplateName.getText().toString());
-                                SharedData.templateName = etTemplateName.getText().toString();
+                                FileNameUtils.templateName = etTemplateName.getText().toString();
                             }
                         }, false);
             }
@@ -418,7 +415,7 @@ public class PrintViewActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        AdLoader.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     /**
@@ -427,7 +424,7 @@ public class PrintViewActivity extends AppCompatActivity {
      */
     public void updateCroppedImage() {
         photoItems.get(selectedPosition).setImageURI(croppedUri);
-        adapter.setData(photoItems, Integer.parseInt(sizeItem.getMaxHeight()), Integer.parseInt(sizeItem.getMaxWidth()),
+        adapter.setItems(photoItems, Integer.parseInt(sizeItem.getMaxHeight()), Integer.parseInt(sizeItem.getMaxWidth()),
                 true, 6);
     }
 
@@ -479,17 +476,17 @@ public class PrintViewActivity extends AppCompatActivity {
     public void saveTemplate(String name) {
         String fileName = sizeItem.getSize().replace(" ", "") + "_" + name;
         String separator = File.separator;
-        baseDir = new File(getFilesDir() + separator + FileConstants.APP_FOLDER);
-        File templateDir = new File(baseDir.getAbsolutePath() + separator + separator + FileConstants.TEMPLATE_FOLDER);
+        baseDir = new File(getFilesDir() + separator + FileConstants.myCollectionFolder);
+        File templateDir = new File(baseDir.getAbsolutePath() + separator + separator + FileConstants.templatesFolder);
         if (!templateDir.exists()) {
             templateDir.mkdirs();
         }
-        String fullName = fileName + FileConstants.IMAGE_EXT;
+        String fullName = fileName + FileConstants.pngExtension;
         // The copy starts before the name check below, so it runs even when the template name is
         // already taken.
         copyImageToTemplates(fullName);
         File templateFile = new File(templateDir, fullName);
-        SharedData.savedFile = templateFile.getAbsoluteFile();
+        FileNameUtils.savedFile = templateFile.getAbsoluteFile();
         Log.d("path", "saveTemplate: " + templateFile.getAbsolutePath());
         if (templateFile.exists()) {
             Toast.makeText(this, "File name already exists", Toast.LENGTH_SHORT).show();
@@ -498,11 +495,11 @@ public class PrintViewActivity extends AppCompatActivity {
         // Sizes and data are reapplied before the interstitial, so the view is ready when capture
         // runs.
         changeRecyclerViewLayoutParams();
-        adapter.setData(photoItems, Integer.parseInt(sizeItem.getMaxHeight()), Integer.parseInt(sizeItem.getMaxWidth()),
+        adapter.setItems(photoItems, Integer.parseInt(sizeItem.getMaxHeight()), Integer.parseInt(sizeItem.getMaxWidth()),
                 true, 6);
-        AppController.adHelper.showInterstitial(this, AdsManager.Event.save_card_click.toString(), new ActionCallback() {
+        AppController.adsManager.showInterstitial(this, AdsUtils.ClickKey.save_card_click.toString(), new ActionCallback() {
             @Override
-            public void onDone() {
+            public void onAction() {
                 binding.rlProgress.setVisibility(View.VISIBLE);
                 // Posting defers the capture until pending layout has run, so the view has its
                 // final size.
@@ -513,7 +510,7 @@ public class PrintViewActivity extends AppCompatActivity {
                         // Sizes and data are restored after capture, before moving on to the
                         // preview screen.
                         changeRecyclerViewLayoutParams();
-                        adapter.setData(photoItems, Integer.parseInt(sizeItem.getMaxHeight()),
+                        adapter.setItems(photoItems, Integer.parseInt(sizeItem.getMaxHeight()),
                                 Integer.parseInt(sizeItem.getMaxWidth()), true, 6);
                         binding.rlProgress.setVisibility(View.GONE);
                         Toast.makeText(PrintViewActivity.this, "Image Saved Successfully", Toast.LENGTH_SHORT).show();

@@ -12,10 +12,9 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdsManager;
-
-import utils.AdConfig;
-import utils.FileConstants;
+import app.ads.AdsUtils;
+import app.common2.FileConstants;
+import app.common2.KeyValueStore;
 
 import viewbinding.ActivitySplashBinding;
 
@@ -28,16 +27,16 @@ public class SplashActivity extends AppCompatActivity {
 
     private void initializations() {
         Log.d("debug check", "initializations: false");
-        Log.d("debug check", "initializations: " + AdConfig.isDebugMode());
+        Log.d("debug check", "initializations: " + KeyValueStore.isDebugMode());
         FileConstants.packageName = "com.example.photoapp";
-        AdConfig.init(this);
-        AdConfig.put("AdmobAppId", "YOUR_ADMOB_APP_ID");
-        AdConfig.put("OpenAdId", "YOUR_OPEN_AD_UNIT_ID");
-        AdConfig.put(FileConstants.AD_UNIT_KEY, "YOUR_AD_UNIT_ID");
-        AdConfig.put("InterstitialAdId", "YOUR_INTERSTITIAL_AD_UNIT_ID");
-        AdConfig.put("IsAdmobIntShow", "true");
-        AdConfig.put(FileConstants.AD_FLAG_KEY, "true");
-        String appId = AdConfig.get("AdmobAppId");
+        KeyValueStore.init(this);
+        KeyValueStore.putString("AdmobAppId", "YOUR_ADMOB_APP_ID");
+        KeyValueStore.putString("OpenAdId", "YOUR_OPEN_AD_UNIT_ID");
+        KeyValueStore.putString(FileConstants.bannerAdIdKey, "YOUR_AD_UNIT_ID");
+        KeyValueStore.putString("InterstitialAdId", "YOUR_INTERSTITIAL_AD_UNIT_ID");
+        KeyValueStore.putString("IsAdmobIntShow", "true");
+        KeyValueStore.putString(FileConstants.isOpenAdsShowingKey, "true");
+        String appId = KeyValueStore.getString("AdmobAppId");
         // The application metadata is patched only when an app id is configured. A missing
         // metaData bundle is caught as NullPointerException and logged.
         if (!appId.isEmpty()) {
@@ -54,15 +53,15 @@ public class SplashActivity extends AppCompatActivity {
         // The main screen opens 2000 ms after this point, whether or not ad initialization has
         // finished or failed.
         new Handler(Looper.getMainLooper()).postDelayed(() -> startMainActivity(), 2000L);
-        AdsManager.init(this, new AdsManager.InitListener() {
+        AdsUtils.initUnityAds(this, new AdsUtils.AdsCallback() {
             @Override
-            public void onFailure(String message) {}
+            public void onError(String message) {}
 
             @Override
             public void onComplete(boolean success) {
                 // Ads load only after the ads SDK reports completion. Failure is ignored, so the
                 // app continues without ads.
-                AdsManager.loadAds(SplashActivity.this);
+                AdsUtils.loadUnityInterstitial(SplashActivity.this);
             }
         });
     }

@@ -18,8 +18,8 @@ import androidx.core.content.FileProvider;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.brabedex.stickerdesignermaker.AppController;
 
-import utils.FileConstants;
-import utils.FileNameUtils;
+import app.common2.FileConstants;
+import app.common2.FileNameUtils;
 import viewbinding.SubsamplingImageBinding;
 
 import java.io.File;
@@ -77,11 +77,11 @@ public class TemplatePreviewActivity extends AppCompatActivity {
     }
 
     /**
-     * Relies on FileNameUtils.currentBitmap having been set before this screen was opened; a null
+     * Relies on FileNameUtils.defaultBitmap having been set before this screen was opened; a null
      * bitmap fails when the page size is read.
      */
     private void saveAndShareBitmap() {
-        saveBitmapAsPdf(FileNameUtils.currentBitmap);
+        saveBitmapAsPdf(FileNameUtils.defaultBitmap);
     }
 
     /**
@@ -186,7 +186,7 @@ public class TemplatePreviewActivity extends AppCompatActivity {
                 tempofile.mkdirs();
             }
 
-            tempPdfPath = tempPdfPath + File.separator + FileConstants.pdfFolderName;
+            tempPdfPath = tempPdfPath + File.separator + FileConstants.myPdfFolder;
             tempofile = new File(tempPdfPath);
             if (!tempofile.exists()) {
                 tempofile.mkdirs();

@@ -9,20 +9,18 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import strings.AppStrings;
-
 import com.brabedex.stickerdesignermaker.AppController;
+import com.brabedex.stickerdesignermaker.R;
 import com.brabedex.stickerdesignermaker.model.StickersDataModel;
 
 import app.ads.ActionCallback;
 import app.ads.AdsUtils;
 import app.sticker.ui.TemplateListAdapter;
-import utils.FileConstants;
+import app.common2.FileConstants;
 import utils.FileDownloader;
-import utils.FileNameUtils;
-import utils.GridSpacingItemDecoration;
+import app.common2.FileNameUtils;
+import app.common2.GridSpacingItemDecoration;
 import utils.ZipExtractor;
-import dimens.DimenResources;
 import viewbinding.ImageRecyclerBinding;
 
 import java.io.File;
@@ -111,7 +109,7 @@ public class TemplatesListActivity extends AppCompatActivity {
             Arrays.sort(stickerFiles);
             for (File stickerFile : stickerFiles) {
                 stickerDataModels.add(new StickersDataModel(stickerFile.getName(),
-                        FileNameUtils.getNameWithoutExtension(stickerFile.getName()), stickerFile.getPath()));
+                        FileNameUtils.stripExtension(stickerFile.getName()), stickerFile.getPath()));
             }
             setUpRecyclerView();
         }
@@ -140,11 +138,11 @@ public class TemplatesListActivity extends AppCompatActivity {
             public void onTemplateSelected(int position, String templateName) {
                 // The network check guards the interstitial and any download, even when the
                 // template is already on disk.
-                if (FileNameUtils.isNetworkAvailable(TemplatesListActivity.this)) {
+                if (FileNameUtils.isNetworkConnected(TemplatesListActivity.this)) {
                     AppController.adsManager.showInterstitial(TemplatesListActivity.this,
                             AdsUtils.ClickKey.template_click.toString(), new ActionCallback() {
                                 @Override
-                                public void onComplete() {
+                                public void onAction() {
 
                                     // Matching uses contains, so one thumbnail name can match
                                     // several templates and each match opens DetailsActivity or
@@ -199,14 +197,14 @@ public class TemplatesListActivity extends AppCompatActivity {
                                 }
                             }, false);
                 } else {
-                    Toast.makeText(TemplatesListActivity.this, AppStrings.noInternetMessage, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(TemplatesListActivity.this, R.string.noInternetMessage, Toast.LENGTH_SHORT).show();
                 }
             }
         });
         // Two columns, matching the span the spacing decoration assumes; a decoration is added on
         // each call, so repeated setup stacks spacing.
         binding.recycler.addItemDecoration(new GridSpacingItemDecoration(2,
-                (int) getResources().getDimension(DimenResources.gridSpacing), true));
+                (int) getResources().getDimension(R.dimen.gridSpacing), true));
         binding.recycler.setAdapter(adapter);
     }
 
@@ -251,12 +249,12 @@ public class TemplatesListActivity extends AppCompatActivity {
                     }
                     outputStream.close();
                     Log.d("msg", "extractInnerZip: " + templateFile.getName());
-                    Log.d("msg", "extractInnerZip: " + FileNameUtils.getNameWithoutExtension(templateFile.getName()));
+                    Log.d("msg", "extractInnerZip: " + FileNameUtils.stripExtension(templateFile.getName()));
                     Log.d("msg", "extractInnerZip: " + templateFile.toURI());
                     // The stored URI is a file URI of the copied zip, used later as the download
                     // source passed to FileDownloader.
                     templateZipModels.add(new StickersDataModel(templateFile.getName(),
-                            FileNameUtils.getNameWithoutExtension(templateFile.getName()),
+                            FileNameUtils.stripExtension(templateFile.getName()),
                             templateFile.toURI().toString()));
 
                     // Extract the nested template zip

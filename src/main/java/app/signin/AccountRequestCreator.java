@@ -5,7 +5,7 @@ import account.SignInOptions;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads fields by id in any order. Missing fields keep their defaults: version 0 and null options.

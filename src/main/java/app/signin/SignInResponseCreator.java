@@ -5,9 +5,9 @@ import account.ResolveAccount;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Any field that is absent keeps its default of 0 or null, so callers of the getters must handle

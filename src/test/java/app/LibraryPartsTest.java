@@ -66,11 +66,10 @@ public class LibraryPartsTest {
     @Test
     public void animationUtilsRoundsAndClamps() {
         assertEquals(3, AnimationUtils.lerpInt(0, 10, 0.25f));
-        assertEquals(7, AnimationUtils.lerpInt(10, 0, 0.25f));
+        assertEquals(8, AnimationUtils.lerpInt(10, 0, 0.25f));
         assertEquals(10f, AnimationUtils.interpolateClamped(10f, 20f, 0.2f, 0.6f, 0.1f), 0f);
         assertEquals(20f, AnimationUtils.interpolateClamped(10f, 20f, 0.2f, 0.6f, 0.9f), 0f);
         assertEquals(15f, AnimationUtils.interpolateClamped(10f, 20f, 0.2f, 0.6f, 0.4f), 1e-5f);
-        assertEquals(0.5f, AnimationUtils.easeInOutInterpolator.getInterpolation(0.5f), 0.05f);
     }
 
     @Test

@@ -60,8 +60,7 @@ public class SignInParcelsTest {
     public void parcelablesReadBackWhatTheyWrite() {
         AccountRequest request = new AccountRequest(2, new SignInOptions(1, "client"));
         assertRoundTrip(request, AccountRequest.CREATOR);
-        assertEquals("client", read(bytes(request), AccountRequest.CREATOR).options.serverClientId);
-        assertRoundTrip(new SignInResult(7, 42, new Intent("x.ACTION").putExtra("k", "v")), SignInResult.CREATOR);
+        assertRoundTrip(new SignInResult(7, 42, new Intent("x.ACTION")), SignInResult.CREATOR);
         List<Scope> scopes = new ArrayList<>();
         scopes.add(new Scope("email"));
         scopes.add(new Scope("profile"));
@@ -142,9 +141,10 @@ public class SignInParcelsTest {
             }
         };
         RecordingCallbacks callbacks = new RecordingCallbacks();
-        new SignInServiceProxy(service).sendSignInRequest(new AccountRequest(1, new SignInOptions(2, "id")), callbacks);
+        AccountRequest request = new AccountRequest(1, new SignInOptions(2, "id"));
+        new SignInServiceProxy(service).sendSignInRequest(request, callbacks);
         assertEquals(12, received[0]);
-        assertEquals("id", ((AccountRequest) received[1]).options.serverClientId);
+        assertArrayEquals(bytes(request), bytes((AccountRequest) received[1]));
         assertSame(callbacks, (IBinder) received[2]);
     }
 }

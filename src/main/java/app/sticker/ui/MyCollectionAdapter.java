@@ -2,6 +2,7 @@ package app.sticker.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.brabedex.stickerdesignermaker.activities.TemplatePreviewActivity;
 import viewbinding.CollectionItemBinding;
 
 import app.common2.FileConstants;
+import app.common2.FileNameUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -81,6 +83,8 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionAdapte
                 File file = new File(context.getFilesDir().getAbsolutePath() + File.separator + FileConstants.myCollectionFolder + File.separator + FileConstants.templatesFolder + File.separator + new File(files.get(holder.getAdapterPosition())).getName());
                 Log.d("ivItemMyCollection", "onClick: " + file.getAbsolutePath());
                 if (file.exists()) {
+                    // The preview's share makes its PDF from this bitmap.
+                    FileNameUtils.defaultBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                     Intent intent = new Intent(context, TemplatePreviewActivity.class);
                     intent.putExtra("saveFilePath", file.getAbsolutePath());
                     intent.putExtra("saveFileName", new File(files.get(holder.getAdapterPosition())).getName());

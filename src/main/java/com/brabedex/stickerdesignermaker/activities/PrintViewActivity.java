@@ -1,6 +1,7 @@
 package com.brabedex.stickerdesignermaker.activities;
 
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -8,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,8 +147,53 @@ public class PrintViewActivity extends AppCompatActivity {
         binding.rvPassportPhotos.setLayoutManager(new GridLayoutManager(this, columnCount <= 0 ? 1 : columnCount));
         adapter = new PassportPhotoAdapter(this);
         binding.rvPassportPhotos.setAdapter(adapter);
-        // The clicked cell becomes the target of the next cropped image.
-        adapter.setOnPhotoClickListener(position -> setSelectedPosition(position));
+        // The clicked cell becomes the target of the next cropped image, then a source is chosen.
+        adapter.setOnPhotoClickListener(position -> {
+            setSelectedPosition(position);
+            showImageSourceDialog();
+        });
+    }
+
+    /**
+     * The camera writes into a new MediaStore row kept in cameraUri, which the 556 result crops.
+     */
+    private void openCamera() {
+        try {
+            ContentValues value = new ContentValues();
+            value.put(MediaStore.Images.Media.TITLE, "New Picture");
+            value.put(MediaStore.Images.Media.DESCRIPTION, "From your Camera");
+            cameraUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, value);
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
+            startActivityForResult(intent, 556);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void openGallery() {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        startActivityForResult(Intent.createChooser(intent, "Choose from Gallery"), 557);
+    }
+
+    private void showImageSourceDialog() {
+        final CharSequence[] items = { "Take Photo", "Choose from Library", "Cancel" };
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Choose");
+        builder.setItems(items, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int item) {
+                if (items[item].equals("Take Photo")) {
+                    openCamera();
+                } else if (items[item].equals("Choose from Library")) {
+                    openGallery();
+                } else if (items[item].equals("Cancel")) {
+                    dialog.dismiss();
+                }
+            }
+        });
+        builder.show();
     }
 
     private void setupSizeSpinner() {

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
 import android.os.Environment;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brabedex.stickerdesignermaker.R;
@@ -28,8 +30,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,17 +77,30 @@ public class PreviewAndCollectionTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         KeyValueStore.init(app);
         templates = new File(app.getFilesDir(), "my_collection/templates");
         templates.mkdirs();
+        // as on a device, Download lies under the external storage root (Robolectric splits them)
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        // FileProvider keeps the roots it first read for the whole process; each test has new storage
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
-    private File sheet(String name, long modified) throws IOException {
+    private static String sharedPdf(TemplatePreviewActivity activity, String name) throws IOException {
+        activity.findViewById(R.id.thirdImage).performClick();
+        File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "StickerLabelMaker/" + name);
+        return new String(Files.readAllBytes(pdf.toPath()));
+    }
+
+    private File sheet(String name, long modified, int width) throws IOException {
         File file = new File(templates, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(width, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         file.setLastModified(modified);
         return file;
@@ -91,18 +108,12 @@ public class PreviewAndCollectionTest {
 
     @Test
     public void shareWritesThePdfToDownloadsAndSendsItThroughTheProvider() throws IOException {
-        File png = sheet("8x12_class5.png", 1000);
+        File png = sheet("8x12_class5.png", 1000, 60);
         FileNameUtils.defaultBitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        // as on a device, Download lies under the external storage root (Robolectric splits them)
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         Intent intent = new Intent(app, TemplatePreviewActivity.class)
                 .putExtra("saveFilePath", png.getAbsolutePath()).putExtra("saveFileName", "8x12_class5");
         TemplatePreviewActivity activity = Robolectric.buildActivity(TemplatePreviewActivity.class, intent).setup().get();
-        activity.findViewById(R.id.thirdImage).performClick();
-
-        File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                "StickerLabelMaker/8x12_class5.pdf");
-        assertEquals("%PDF-1.4\n%60x40\n", new String(Files.readAllBytes(pdf.toPath())));
+        assertEquals("%PDF-1.4\n%60x40\n", sharedPdf(activity, "8x12_class5.pdf"));
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.getAction());
         ArrayList<Uri> uris = sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
@@ -128,9 +139,10 @@ public class PreviewAndCollectionTest {
 
     @Test
     public void collectionListsNewestFirstOpensAndRemovesSheets() throws IOException {
-        File older = sheet("8x12_a.png", 1000);
-        File newer = sheet("8x12_b.png", 2000);
-        sheet("123.png", 3000);
+        File older = sheet("8x12_a.png", 1000, 50);
+        File newer = sheet("8x12_b.png", 2000, 70);
+        sheet("123.png", 3000, 60);
+        FileNameUtils.defaultBitmap = BitmapFactory.decodeFile(older.getAbsolutePath());
         MyStickersActivity activity = openCollection();
         RecyclerView list = activity.findViewById(R.id.recycler);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -140,6 +152,8 @@ public class PreviewAndCollectionTest {
         assertEquals(TemplatePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(newer.getAbsolutePath(), preview.getStringExtra("saveFilePath"));
         assertEquals("true", preview.getStringExtra("isFromMain"));
+        TemplatePreviewActivity opened = Robolectric.buildActivity(TemplatePreviewActivity.class, preview).setup().get();
+        assertEquals("%PDF-1.4\n%70x40\n", sharedPdf(opened, "8x12_b.pdf"));
 
         remove(list);
         assertFalse(newer.exists());

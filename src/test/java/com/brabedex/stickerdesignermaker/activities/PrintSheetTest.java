@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brabedex.stickerdesignermaker.R;
@@ -86,11 +87,15 @@ public class PrintSheetTest {
     }
 
     @Test
-    public void croppedImageReplacesTheClickedCell() throws Exception {
+    public void tappedCellTakesTheCropOfAPickedPicture() throws Exception {
         grid().findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.photoContainer).performClick();
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        choose.getListView().performItemClick(null, 1, 1);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(557, pick.requestCode);
+        assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
         Uri picked = Uri.fromFile(writePng(app.getCacheDir(), "picked.png"));
-        // nothing on this screen starts the 557 pick, so its result is handed in directly
-        activity.onActivityResult(557, Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(203, started.requestCode);
         Intent cropIntent = started.intent;

@@ -361,8 +361,11 @@ public class AdsUtils {
         }
         BannerView bottomBanner = new BannerView(activity, "Banner_Android", new UnityBannerSize(320, 50));
         bottomBanner.setListener(bannerListener);
-        // 14 is Gravity.CENTER_HORIZONTAL.
-        bottomBanner.setGravity(14);
+        // Centred horizontally in the layout by its RelativeLayout rule.
+        RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        bannerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        bottomBanner.setLayoutParams(bannerParams);
         bottomBanner.load();
         view.addView(bottomBanner);
         Log.d("check debug", "loadAdmobInterstitialAd: false");

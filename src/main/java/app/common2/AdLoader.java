@@ -241,7 +241,7 @@ public class AdLoader {
   private void finishRequest() {
     if (listener != null) {
       listener.onComplete((failedPermissions.size() == 0) ||
-          (failedPermissions.size() == grantedPermissions.size()));
+          (grantedPermissions.size() == permissions.size()));
     }
 
     // Ends the round: later results are ignored and the next getInstance builds a fresh helper.

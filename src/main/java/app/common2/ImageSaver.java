@@ -12,7 +12,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -44,7 +44,7 @@ public class ImageSaver {
     }
 
     private void saveInBackground(Bitmap bitmap) throws IOException {
-        Executor singleThreadExecutor = Executors.newSingleThreadScheduledExecutor();
+        ExecutorService singleThreadExecutor = Executors.newSingleThreadScheduledExecutor();
         ProgressDialog dialog = new ProgressDialog(this.activity);
         dialog.requestWindowFeature(1);
         dialog.setMessage("Saving In Progress");
@@ -68,13 +68,15 @@ public class ImageSaver {
                 ImageSaver.this.activity.runOnUiThread(new Runnable() {
                     public void run() {
                         dialog.dismiss();
-                        // uri[0] is null when the pre-29 path got a null bitmap.
+                        // uri[0] is null when nothing was written, or the pre-29 path got a null bitmap.
                         ImageSaver.this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri[0]));
                         ImageSaver.this.listener.onImageSaved(uri[0], ImageSaver.this.fileName, uri[1]);
                     }
                 });
             }
         });
+        // The queued save still runs; the thread then ends instead of idling.
+        singleThreadExecutor.shutdown();
     }
 
     public Uri saveToAppTempFile(Bitmap bitmap) {
@@ -88,26 +90,29 @@ public class ImageSaver {
         fileName = System.currentTimeMillis() + ".png";
         File myDir = new File(mainAppDir, fileName);
 
-        try {
+        try (FileOutputStream out = new FileOutputStream(myDir)) {
 
-            FileOutputStream out = new FileOutputStream(myDir);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            // compress reports a failed write, such as a full storage, by returning false.
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                throw new IOException("PNG not written: " + myDir);
+            }
             out.flush();
-            out.close();
 
         } catch (FileNotFoundException e) {
             Log.e("thumbImgFile: ", " FIle Not Found");
+            return null;
         } catch (IOException e) {
             Log.e("thumbImgFile: ", "Unknown ERRROR :(");
             e.printStackTrace();
+            return null;
         }
-        // A URI is returned even when writing failed, since errors are only logged.
+        // A failed write returns null above, so a URI always names a written file.
         return Uri.fromFile(myDir);
     }
 
 
     public Uri saveToCachedFile(Bitmap bitmap) {
-        // A null bitmap gives a null URI instead of a file.
+        // A null bitmap, or a failed write, gives a null URI instead of a file.
         if (bitmap == null) {
             return null;
         }
@@ -115,16 +120,18 @@ public class ImageSaver {
         fileName = System.currentTimeMillis() + ".png";
         File myDir = new File(tempDir.getAbsolutePath(), fileName);
 
-        try {
-            FileOutputStream out = new FileOutputStream(myDir);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        try (FileOutputStream out = new FileOutputStream(myDir)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                throw new IOException("PNG not written: " + myDir);
+            }
             out.flush();
-            out.close();
         } catch (FileNotFoundException e) {
             Log.e("ERROR: ", " FIle Not Found");
+            return null;
         } catch (IOException e) {
             Log.e("ERROR: ", "Unknown ERRROR :(");
             e.printStackTrace();
+            return null;
         }
         return Uri.fromFile(myDir);
     }

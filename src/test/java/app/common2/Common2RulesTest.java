@@ -77,6 +77,17 @@ public class Common2RulesTest {
     }
 
     @Test
+    public void oneOfTwoDeniedWithoutRetryFails() {
+        AdLoader.getInstance().setPermissions(new ArrayList<>(List.of(
+                        AdLoader.Permission.READ_MEDIA_IMAGES, AdLoader.Permission.CAMERA)))
+                .setListener(outcomes::add)
+                .requestPermissions(activity);
+        AdLoader.onRequestPermissionsResult(activity, 100, new String[]{MEDIA, "android.permission.CAMERA"},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertEquals(List.of(false), outcomes);
+    }
+
+    @Test
     public void resultForAnotherRequestCodeIsIgnored() {
         startRound();
         AdLoader.onRequestPermissionsResult(activity, 99, new String[]{MEDIA}, new int[]{PackageManager.PERMISSION_GRANTED});

@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
@@ -178,6 +179,10 @@ public class EditTemplateActivity extends AppCompatActivity {
         Bitmap bitmap = Bitmap.createBitmap(label.getWidth(), label.getHeight(), Bitmap.Config.ARGB_8888);
         label.draw(new Canvas(bitmap));
         new ImageSaver(this, bitmap).setListener((uri, fileName, uri2) -> {
+            if (uri == null) {
+                Toast.makeText(this, "Label not saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Intent intent = new Intent(this, PrintViewActivity.class);
             intent.putExtra("bIMAGE_URI", uri.toString());
             intent.putExtra("bIMAGE_URI_NAME", fileName);

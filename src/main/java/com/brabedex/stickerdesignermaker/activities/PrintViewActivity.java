@@ -47,6 +47,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -89,10 +90,10 @@ public class PrintViewActivity extends AppCompatActivity {
         int maxWidth = Integer.parseInt(sizeItem.getMaxWidth()) * 6;
         int maxHeight = Integer.parseInt(sizeItem.getMaxHeight()) * 6;
         // rvHeight and rvWidth are only written to the log; the list's width comes from the
-        // original height value below.
+        // original width value below.
         int rvHeight = Math.min(itemHeight * 6 * rowCount, maxHeight);
         int rvWidth = Math.min(itemWidth * 6 * columnCount, maxWidth);
-        layoutParams.width = Integer.parseInt(sizeItem.getOriginalHeight()) * 6;
+        layoutParams.width = Integer.parseInt(sizeItem.getOriginalWidth()) * 6;
         binding.rvPassportPhotos.setLayoutParams(layoutParams);
         Log.d("TAG", "changeRecyclerViewLayoutParams rvPassportPhotosHeight: " + rvHeight);
         Log.d("TAG", "changeRecyclerViewLayoutParams rvPassportPhotosWidth: " + rvWidth);
@@ -244,9 +245,9 @@ public class PrintViewActivity extends AppCompatActivity {
     /**
      * Captures the view as a bitmap and writes it as JPEG at quality 100 into the template folder.
      * baseDir must already be set, which saveTemplate does first. If the drawing cache is null,
-     * the view is drawn manually instead.
+     * the view is drawn manually instead. Returns false when the file could not be written.
      */
-    private void saveViewAsImage(View view, String name) {
+    private boolean saveViewAsImage(View view, String name) {
         view.setDrawingCacheEnabled(true);
         view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         view.buildDrawingCache(true);
@@ -266,19 +267,24 @@ public class PrintViewActivity extends AppCompatActivity {
             if (file.exists()) {
                 file.deleteOnExit();
             }
-            FileOutputStream stream = new FileOutputStream(file);
-            canvas.drawBitmap(bitmap, 0.0F, 0.0F, null);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-            stream.flush();
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                canvas.drawBitmap(bitmap, 0.0F, 0.0F, null);
+                // compress reports a failed write, such as a full storage, by returning false.
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) {
+                    throw new IOException("Image not written: " + file);
+                }
+                stream.flush();
+            }
             // savedFilePath and FileNameUtils.defaultBitmap are updated only when the write succeeds. After
             // an IOException they keep their earlier values.
             savedFilePath = file.getAbsolutePath();
             Log.d("file bmp", "run: " + savedFilePath);
             FileNameUtils.defaultBitmap = bitmap;
             Log.d("save file", "loadBitmapAndSaveFromView: " + savedFilePath);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -478,10 +484,11 @@ public class PrintViewActivity extends AppCompatActivity {
     /**
      * Copies the temp file named imageName into the original folder on a new single-thread
      * executor. This needs baseDir set beforehand. Failures are only logged, and each call creates
-     * its own executor.
+     * its own executor, shut down once the copy is queued so its thread ends after it.
      */
     void copyImageToTemplates(String fileName) {
-        Executors.newSingleThreadScheduledExecutor().execute(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 File originalDir = new File(PrintViewActivity.this.baseDir, FileConstants.ORIGINAL_FOLDER);
@@ -514,6 +521,7 @@ public class PrintViewActivity extends AppCompatActivity {
                 }
             }
         });
+        executor.shutdown();
     }
 
     /**
@@ -529,9 +537,6 @@ public class PrintViewActivity extends AppCompatActivity {
             templateDir.mkdirs();
         }
         String fullName = fileName + FileConstants.pngExtension;
-        // The copy starts before the name check below, so it runs even when the template name is
-        // already taken.
-        copyImageToTemplates(fullName);
         File templateFile = new File(templateDir, fullName);
         FileNameUtils.savedFile = templateFile.getAbsoluteFile();
         Log.d("path", "saveTemplate: " + templateFile.getAbsolutePath());
@@ -539,6 +544,8 @@ public class PrintViewActivity extends AppCompatActivity {
             Toast.makeText(this, "File name already exists", Toast.LENGTH_SHORT).show();
             return;
         }
+        // The copy starts only after the name check, so a taken name keeps its original image.
+        copyImageToTemplates(fullName);
         // Sizes and data are reapplied before the interstitial, so the view is ready when capture
         // runs.
         changeRecyclerViewLayoutParams();
@@ -553,13 +560,17 @@ public class PrintViewActivity extends AppCompatActivity {
                 binding.rvPassportPhotos.post(new Runnable() {
                     @Override
                     public void run() {
-                        saveViewAsImage(binding.llPrintView, fileName);
+                        boolean saved = saveViewAsImage(binding.llPrintView, fileName);
                         // Sizes and data are restored after capture, before moving on to the
-                        // preview screen.
+                        // preview screen, which opens only when the sheet was written.
                         changeRecyclerViewLayoutParams();
                         adapter.setItems(photoItems, Integer.parseInt(sizeItem.getMaxHeight()),
                                 Integer.parseInt(sizeItem.getMaxWidth()), true, 6);
                         binding.rlProgress.setVisibility(View.GONE);
+                        if (!saved) {
+                            Toast.makeText(PrintViewActivity.this, "Image not saved", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Toast.makeText(PrintViewActivity.this, "Image Saved Successfully", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(PrintViewActivity.this, TemplatePreviewActivity.class);
                         intent.putExtra("saveFilePath", savedFilePath);

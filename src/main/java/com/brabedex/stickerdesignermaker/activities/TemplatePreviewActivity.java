@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
@@ -78,7 +79,7 @@ public class TemplatePreviewActivity extends AppCompatActivity {
 
     /**
      * Relies on FileNameUtils.defaultBitmap having been set before this screen was opened; a null
-     * bitmap fails when the page size is read.
+     * bitmap fails when the page size is read, unless a PDF of this name already exists.
      */
     private void saveAndShareBitmap() {
         saveBitmapAsPdf(FileNameUtils.defaultBitmap);
@@ -103,22 +104,21 @@ public class TemplatePreviewActivity extends AppCompatActivity {
                         new File(dstDir, children[i]));
             }
         } else {
-            InputStream in = new FileInputStream(srcDir);
-            OutputStream out = new FileOutputStream(dstDir);
-            byte[] buffer = new byte[1024];
-            int length;
-            while ((length = in.read(buffer)) > 0) {
-                out.write(buffer, 0, length);
+            try (InputStream in = new FileInputStream(srcDir);
+                 OutputStream out = new FileOutputStream(dstDir)) {
+                byte[] buffer = new byte[1024];
+                int length;
+                while ((length = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, length);
+                }
+                // Recorded before the streams close so the share below points at the copy in
+                // Downloads, not the private temp file.
+                savePdfFilePath = dstDir.getAbsolutePath();
             }
-            // Recorded before the streams close so the share below points at the copy in
-            // Downloads, not the private temp file.
-            savePdfFilePath = dstDir.getAbsolutePath();
-            in.close();
-            out.close();
             Intent mNewIntent = new Intent();
             mNewIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
             mNewIntent.putExtra(Intent.EXTRA_SUBJECT, "Sticker Label Maker Image.");
-            mNewIntent.setType("pdf/*");
+            mNewIntent.setType("application/pdf");
             ArrayList<Uri> fileUris = new ArrayList<>();
             File file = new File(savePdfFilePath);
             // The authority must match the FileProvider declared as packageName + ".provider", and
@@ -131,8 +131,8 @@ public class TemplatePreviewActivity extends AppCompatActivity {
     }
 
     /**
-     * If a PDF with this name already exists in Downloads it is shared as is and the bitmap is
-     * ignored, so edits made since the first share are not re-exported.
+     * The bitmap is exported anew, over any PDF of the same name in Downloads, so edits made since
+     * an earlier share are shared. An existing PDF is shared as is only when there is no bitmap.
      */
     public void saveBitmapAsPdf(Bitmap bitmap) {
         String downloadPath = Environment.getExternalStoragePublicDirectory(
@@ -148,13 +148,13 @@ public class TemplatePreviewActivity extends AppCompatActivity {
         Log.d("TAG", "saveImageFileName: " + saveFileName);
 
         File file = new File(downloadDir, saveImageFileName);
-        if (file.exists()) {
+        if (file.exists() && bitmap == null) {
             File file1 = new File(downloadDir, saveImageFileName);
             savePdfFilePath = file1.getAbsolutePath();
             Intent mNewIntent1 = new Intent();
             mNewIntent1.setAction(Intent.ACTION_SEND_MULTIPLE);
             mNewIntent1.putExtra(Intent.EXTRA_SUBJECT, "Sticker Label Maker Image.");
-            mNewIntent1.setType("pdf/*");
+            mNewIntent1.setType("application/pdf");
             ArrayList<Uri> fileUris1 = new ArrayList<>();
             File file2 = new File(savePdfFilePath);
             fileUris1.add(FileProvider.getUriForFile(this, getPackageName() + ".provider", file2));
@@ -208,6 +208,7 @@ public class TemplatePreviewActivity extends AppCompatActivity {
             } catch (IOException exception) {
                 Log.d("psd file", "failed: " + savePdfFilePath);
                 exception.printStackTrace();
+                Toast.makeText(this, "PDF not saved", Toast.LENGTH_SHORT).show();
             }
             // Closed on both success and failure paths, since the IOException is caught above.
             pdfDocument.close();

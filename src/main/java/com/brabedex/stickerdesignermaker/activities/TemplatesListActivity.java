@@ -53,12 +53,9 @@ public class TemplatesListActivity extends AppCompatActivity {
      * so nested archives unpack into the same root.
      */
     private void extractZip(File zipFile, File extractToDirectory) {
-        InputStream is;
-        ZipInputStream zis;
-        try {
+        try (InputStream is = new FileInputStream(zipFile);
+             ZipInputStream zis = new ZipInputStream(is)) {
             String filename;
-            is = new FileInputStream(zipFile);
-            zis = new ZipInputStream(is);
             ZipEntry ze;
             byte[] buffer = new byte[1024];
             int count;
@@ -72,12 +69,12 @@ public class TemplatesListActivity extends AppCompatActivity {
                     entryFile.mkdirs();
                 } else {
                     new File(entryFile.getParent()).mkdirs(); // Ensure necessary directories are created
-                    FileOutputStream fout = new FileOutputStream(entryFile);
+                    try (FileOutputStream fout = new FileOutputStream(entryFile)) {
 
-                    while ((count = zis.read(buffer)) > 0) {
-                        fout.write(buffer, 0, count);
+                        while ((count = zis.read(buffer)) > 0) {
+                            fout.write(buffer, 0, count);
+                        }
                     }
-                    fout.close();
                 }
 
                 // Handle nested ZIP files
@@ -89,9 +86,6 @@ public class TemplatesListActivity extends AppCompatActivity {
 
                 zis.closeEntry();
             }
-
-            zis.close();
-            is.close();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -144,12 +138,11 @@ public class TemplatesListActivity extends AppCompatActivity {
                                 @Override
                                 public void onAction() {
 
-                                    // Matching uses contains, so one thumbnail name can match
-                                    // several templates and each match opens DetailsActivity or
-                                    // starts a download.
+                                    // Names must match whole, so a thumbnail opens or downloads
+                                    // only its own template, not others whose names contain it.
                                     for (int i = 0; i < templateZipModels.size(); i++) {
-                                        if (templateZipModels.get(i).getFileNameWithOutExtension().contains(templateName) ||
-                                                templateZipModels.get(i).getFileNameWithExtension().contains(templateName)) {
+                                        if (templateZipModels.get(i).getFileNameWithOutExtension().equals(templateName) ||
+                                                templateZipModels.get(i).getFileNameWithExtension().equals(templateName)) {
                                             Log.d("file name", "templatesZipList " + templateZipModels.get(i).getFileNameWithOutExtension());
                                             String fileName = templateZipModels.get(i).getFileNameWithExtension();
                                             File templateFile = new File(templatesDir, fileName);
@@ -210,15 +203,14 @@ public class TemplatesListActivity extends AppCompatActivity {
 
 
     public void extractTemplatesFromAssets(String filePath) {
-        try {
-            String filesDirPath = getFilesDir().getAbsolutePath();
-            File filesDir = new File(filesDirPath);
-            templatesDir = new File(filesDir, "Templates");
-            if (!templatesDir.exists()) {
-                templatesDir.mkdirs();
-            }
-            InputStream inputStream = getAssets().open(filePath);
-            ZipInputStream zipInputStream = new ZipInputStream(inputStream);
+        String filesDirPath = getFilesDir().getAbsolutePath();
+        File filesDir = new File(filesDirPath);
+        templatesDir = new File(filesDir, "Templates");
+        if (!templatesDir.exists()) {
+            templatesDir.mkdirs();
+        }
+        try (InputStream inputStream = getAssets().open(filePath);
+             ZipInputStream zipInputStream = new ZipInputStream(inputStream)) {
             ZipEntry entry;
             byte[] buffer = new byte[1024];
             int bytesRead;
@@ -243,11 +235,11 @@ public class TemplatesListActivity extends AppCompatActivity {
                         return;
                     }
                     // Write the file
-                    FileOutputStream outputStream = new FileOutputStream(templateFile);
-                    while ((bytesRead = zipInputStream.read(buffer)) > 0) {
-                        outputStream.write(buffer, 0, bytesRead);
+                    try (FileOutputStream outputStream = new FileOutputStream(templateFile)) {
+                        while ((bytesRead = zipInputStream.read(buffer)) > 0) {
+                            outputStream.write(buffer, 0, bytesRead);
+                        }
                     }
-                    outputStream.close();
                     Log.d("msg", "extractInnerZip: " + templateFile.getName());
                     Log.d("msg", "extractInnerZip: " + FileNameUtils.stripExtension(templateFile.getName()));
                     Log.d("msg", "extractInnerZip: " + templateFile.toURI());
@@ -263,8 +255,6 @@ public class TemplatesListActivity extends AppCompatActivity {
                 zipInputStream.closeEntry();
             }
 
-            zipInputStream.close();
-            inputStream.close();
             System.out.println("Extraction complete.");
         } catch (IOException e) {
             e.printStackTrace();
@@ -280,9 +270,8 @@ public class TemplatesListActivity extends AppCompatActivity {
         // Thumbnails are extracted once; a non-empty folder is reused, so updated thumbnails in
         // the asset are ignored until the folder is cleared.
         if (thumbnailsDir.list() == null || thumbnailsDir.list().length == 0) {
-            try {
-                InputStream inputStream = getAssets().open(filePath);
-                ZipInputStream zipInputStream = new ZipInputStream(inputStream);
+            try (InputStream inputStream = getAssets().open(filePath);
+                 ZipInputStream zipInputStream = new ZipInputStream(inputStream)) {
                 ZipEntry entry;
                 byte[] buffer = new byte[1024];
                 int bytesRead;
@@ -296,11 +285,11 @@ public class TemplatesListActivity extends AppCompatActivity {
                             // Ensure the parent directory exists
                             new File(thumbFile.getParent()).mkdirs();
                             // Write the file
-                            FileOutputStream outputStream = new FileOutputStream(thumbFile);
-                            while ((bytesRead = zipInputStream.read(buffer)) > 0) {
-                                outputStream.write(buffer, 0, bytesRead);
+                            try (FileOutputStream outputStream = new FileOutputStream(thumbFile)) {
+                                while ((bytesRead = zipInputStream.read(buffer)) > 0) {
+                                    outputStream.write(buffer, 0, bytesRead);
+                                }
                             }
-                            outputStream.close();
                         } else {
                             // If it's a directory entry, create the directory
                             thumbFile.mkdirs();
@@ -309,8 +298,6 @@ public class TemplatesListActivity extends AppCompatActivity {
                     zipInputStream.closeEntry();
                 }
 
-                zipInputStream.close();
-                inputStream.close();
                 // Loaded only after the zip is fully written; an IOException skips loading,
                 // leaving the grid empty.
                 loadStickersFromStorage();

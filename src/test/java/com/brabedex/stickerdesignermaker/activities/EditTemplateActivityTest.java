@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import app.common.ResourceIds;
 import app.common2.ColorUtils;
@@ -199,5 +200,18 @@ public class EditTemplateActivityTest {
         assertEquals(Color.RED, image.getPixel(2, 2));
         SizeItems size = new Gson().fromJson(next.getStringExtra("bSIZE_ITEM_CLASS"), SizeItems.class);
         assertEquals("8 x 12", size.getSize());
+    }
+
+    @Test
+    public void saveThatCannotWriteTheLabelOpensNoPrintSheet() throws Exception {
+        // the temp folder can't be made: a file holds its name
+        new File(activity.getFilesDir(), "temp").createNewFile();
+        activity.findViewById(R.id.saveButton).performClick();
+        for (int i = 0; i < 250 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Label not saved", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

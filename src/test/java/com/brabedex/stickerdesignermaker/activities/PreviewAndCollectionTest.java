@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
 import android.os.Environment;
@@ -47,6 +48,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PreviewAndCollectionTest.ShadowPdfDocument.class)
@@ -64,9 +67,10 @@ public class PreviewAndCollectionTest {
             return 1;
         }
 
+        /** Each page gets a canvas handle of its own, which finishing the page releases. */
         @Implementation
         protected static long nativeStartPage(long doc, int w, int h, int l, int t, int r, int b) {
-            return 1;
+            return ReflectionHelpers.callStaticMethod(Canvas.class, "nInitRaster", ClassParameter.from(long.class, 0L));
         }
 
         @Implementation
@@ -119,6 +123,11 @@ public class PreviewAndCollectionTest {
         ArrayList<Uri> uris = sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals("content://com.brabedex.stickerdesignermaker.provider/downloads/8x12_class5.pdf",
                 uris.get(0).toString());
+
+        // shared again under that name after the sheet was remade: the new sheet is exported
+        FileNameUtils.defaultBitmap = Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888);
+        TemplatePreviewActivity again = Robolectric.buildActivity(TemplatePreviewActivity.class, intent).setup().get();
+        assertEquals("%PDF-1.4\n%80x40\n", sharedPdf(again, "8x12_class5.pdf"));
     }
 
     private MyStickersActivity openCollection() {

@@ -2,6 +2,7 @@ package com.brabedex.stickerdesignermaker.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrintSheetTest {
@@ -53,19 +55,28 @@ public class PrintSheetTest {
         AdsUtils.clickCountMap.clear();
         AdsUtils.initClickCounters();
         photo = writePng(new File(app.getFilesDir(), "temp"), "photo.png");
+        activity = open(photo);
+    }
+
+    private PrintViewActivity open(File photo) {
         Intent intent = new Intent(app, PrintViewActivity.class)
                 .putExtra("bIMAGE_URI", Uri.fromFile(photo).toString())
                 .putExtra("bIMAGE_URI_NAME", photo.getName())
                 .putExtra("bSIZE_ITEM_CLASS", new Gson().toJson(FileNameUtils.getSizeItems().get(0)));
-        activity = Robolectric.buildActivity(PrintViewActivity.class, intent).setup().get();
+        PrintViewActivity opened = Robolectric.buildActivity(PrintViewActivity.class, intent).setup().get();
         idle();
+        return opened;
     }
 
     private static File writePng(File dir, String name) throws Exception {
+        return writePng(dir, name, 40);
+    }
+
+    private static File writePng(File dir, String name, int width) throws Exception {
         dir.mkdirs();
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }
@@ -81,6 +92,8 @@ public class PrintSheetTest {
     @Test
     public void sizeSetsTheGridAndSpinnerRebuildsIt() {
         assertEquals(16, grid().getAdapter().getItemCount());
+        // 8 x 12 is 793 wide and 1122 high; the grid takes the sheet's width
+        assertEquals(793 * 6, grid().getLayoutParams().width);
         ((Spinner) activity.findViewById(R.id.spZoom)).setSelection(1);
         idle();
         assertEquals(36, grid().getAdapter().getItemCount());
@@ -107,11 +120,22 @@ public class PrintSheetTest {
         assertEquals(Uri.fromFile(photo), adapter.items.get(1).getImageURI());
     }
 
-    @Test
-    public void saveAsksANameThenWritesTheSheetAndOpensThePreview() {
+    private Dialog askToSave(PrintViewActivity activity) {
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         activity.findViewById(R.id.rlPrint).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private void saveAs(PrintViewActivity activity, String name) {
+        Dialog dialog = askToSave(activity);
+        ((EditText) dialog.findViewById(R.id.etTemplateName)).setText(name);
+        dialog.findViewById(R.id.tvSave).performClick();
+        idle();
+    }
+
+    @Test
+    public void saveAsksANameThenWritesTheSheetAndOpensThePreview() {
+        Dialog dialog = askToSave(activity);
         EditText name = dialog.findViewById(R.id.etTemplateName);
         dialog.findViewById(R.id.tvSave).performClick();
         assertEquals("Enter Template Name", name.getError().toString());
@@ -127,5 +151,31 @@ public class PrintSheetTest {
         assertEquals(TemplatePreviewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(saved.getAbsolutePath(), next.getStringExtra("saveFilePath"));
         assertEquals("8x12_class5", next.getStringExtra("saveFileName"));
+    }
+
+    @Test
+    public void saveUnderATakenNameKeepsThatTemplatesOriginal() throws Exception {
+        saveAs(activity, "class5");
+        File original = new File(app.getFilesDir(), "my_collection/original/8x12_class5.png");
+        for (int i = 0; i < 250 && original.length() != photo.length(); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(photo.length(), original.length());
+
+        File other = writePng(new File(app.getFilesDir(), "temp"), "other.png", 90);
+        PrintViewActivity second = open(other);
+        saveAs(second, "class5");
+        assertEquals("File name already exists", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(300);
+        assertEquals(photo.length(), original.length());
+    }
+
+    @Test
+    public void saveThatCannotWriteTheSheetOpensNoPreview() throws Exception {
+        // the collection folder can't be made: a file holds its name
+        new File(app.getFilesDir(), "my_collection").createNewFile();
+        saveAs(activity, "class5");
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

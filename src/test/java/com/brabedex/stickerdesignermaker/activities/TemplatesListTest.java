@@ -76,6 +76,16 @@ public class TemplatesListTest {
     }
 
     @Test
+    public void pickOpensOnlyTheTemplateOfThatName() throws Exception {
+        File longer = new File(activity.getFilesDir(), "Templates/classic_blue.zip");
+        Files.copy(new File(activity.getFilesDir(), "Templates/classic.zip").toPath(), longer.toPath());
+        activity.templateZipModels.add(new StickersDataModel("classic_blue.zip", "classic_blue", longer.toURI().toString()));
+        pick(0);
+        assertOpensDetailsWith("classic");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void offlinePickShowsNoInternetAndOpensNothing() {
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);

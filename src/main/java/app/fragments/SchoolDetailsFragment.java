@@ -194,7 +194,7 @@ public class SchoolDetailsFragment extends Fragment {
             sourceUri = cameraUri; // camera Intent capture
             if (sourceUri!= null) { // checking if Uri is not null for camera capture
                 CropImage.activity(sourceUri)
-                        .c(true)
+                        .setFixAspectRatio(true)
                         .start(requireActivity(), this);
             }
         }
@@ -205,7 +205,7 @@ public class SchoolDetailsFragment extends Fragment {
                 if (sourceUri!= null) { // checking if data is not null
                     // start cropping the picked image
                     CropImage.activity(sourceUri)
-                            .c(true)
+                            .setFixAspectRatio(true)
                             .start(requireActivity(), this);
 
                 }
@@ -213,18 +213,18 @@ public class SchoolDetailsFragment extends Fragment {
         }
         // logoUri is set only from a successful crop, so save cannot pass with an uncropped
         // picture.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data); // Getting crop image
             if (resultCode == Activity.RESULT_OK) {
-                Uri resultUri = result.j();        //Cropped image uri
+                Uri resultUri = result.getUri();        //Cropped image uri
                 logoUri = resultUri;
                 // The placeholder is hidden only after an image is shown, so a failed crop keeps
                 // it visible.
                 binding.logoImage.setImageURI(resultUri);
                 binding.logoPlaceholder.setVisibility(View.GONE);
 
-            } else if (resultCode == 204) {
-                Exception error = result.d();  // Getting Error Message
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+                Exception error = result.getError();  // Getting Error Message
                 String error_message = error.toString();
                 Log.e("Catch","onActivityResult: "+error_message);
             }

@@ -233,7 +233,7 @@ public class StudentDetailsFragment extends Fragment {
             sourceUri = cameraUri; // camera Intent capture
             if (sourceUri!= null) { // checking if Uri is not null for camera capture
                 CropImage.activity(sourceUri)
-                        .c(true)
+                        .setFixAspectRatio(true)
                         .start(requireActivity(), this);
             }
         }
@@ -243,7 +243,7 @@ public class StudentDetailsFragment extends Fragment {
                 if (sourceUri!= null) { // checking if data is not null
                     // start cropping the picked image
                     CropImage.activity(sourceUri)
-                            .c(true)
+                            .setFixAspectRatio(true)
                             .start(requireActivity(), this);
 
                 }
@@ -251,16 +251,16 @@ public class StudentDetailsFragment extends Fragment {
         }
         // photoUri is set only from a successful crop, so save cannot pass with an uncropped
         // picture.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data); // Getting crop image
             if (resultCode == Activity.RESULT_OK) {
-                Uri resultUri = result.j();        //Cropped image uri
+                Uri resultUri = result.getUri();        //Cropped image uri
                 photoUri = resultUri;
                 binding.studentPhotoImage.setImageURI(resultUri);
                 binding.photoPlaceholder.setVisibility(View.GONE);
 
-            } else if (resultCode == 204) {
-                Exception error = result.d();  // Getting Error Message
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+                Exception error = result.getError();  // Getting Error Message
                 String error_message = error.toString();
                 Log.e("Catch","onActivityResult: "+error_message);
             }

@@ -62,20 +62,22 @@ public final class CropImage {
         /**
          * With true the image is cropped to a centered square; otherwise the whole image is kept.
          */
-        public ActivityBuilder c(boolean fixAspectRatio) {
+        public ActivityBuilder setFixAspectRatio(boolean fixAspectRatio) {
             this.fixAspectRatio = fixAspectRatio;
             return this;
         }
 
         /**
-         * Starts the crop; the result comes to the activity's onActivityResult with code 203.
+         * Starts the crop; the result comes to the activity's onActivityResult with
+         * {@link #CROP_IMAGE_ACTIVITY_REQUEST_CODE}.
          */
         public void start(Activity activity) {
             activity.startActivityForResult(getIntent(activity), CROP_IMAGE_ACTIVITY_REQUEST_CODE);
         }
 
         /**
-         * Starts the crop; the result comes to the fragment's onActivityResult with code 203.
+         * Starts the crop; the result comes to the fragment's onActivityResult with
+         * {@link #CROP_IMAGE_ACTIVITY_REQUEST_CODE}.
          */
         @SuppressWarnings("deprecation")
         public void start(Context context, Fragment fragment) {

@@ -11,7 +11,7 @@ public final class CropImageView {
     }
 
     /**
-     * Outcome of a crop: j() is the cropped image, d() the error; one of them is null.
+     * Outcome of a crop: getUri() is the cropped image, getError() the error; one of them is null.
      */
     public static class CropResult {
         private final Uri uri;
@@ -22,11 +22,11 @@ public final class CropImageView {
             this.error = error;
         }
 
-        public Uri j() {
+        public Uri getUri() {
             return uri;
         }
 
-        public Exception d() {
+        public Exception getError() {
             return error;
         }
     }

@@ -426,24 +426,24 @@ public class PrintViewActivity extends AppCompatActivity {
             Uri uri = cameraUri;
             imageUri = uri;
             if (uri != null) {
-                CropImage.activity(uri).c(true).start(this);
+                CropImage.activity(uri).setFixAspectRatio(true).start(this);
             }
         }
         if (requestCode == 557 && resultCode == RESULT_OK) {
             Uri pickedUri = data.getData();
             imageUri = pickedUri;
             if (pickedUri != null) {
-                CropImage.activity(pickedUri).c(true).start(this);
+                CropImage.activity(pickedUri).setFixAspectRatio(true).start(this);
             }
         }
         // crop image request / error codes of the cropper library
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                croppedUri = result.j();
+                croppedUri = result.getUri();
                 updateCroppedImage();
-            } else if (resultCode == 204) {
-                Log.e("Catch", "onActivityResult: " + result.d().toString());
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+                Log.e("Catch", "onActivityResult: " + result.getError().toString());
             }
         }
     }

@@ -208,7 +208,7 @@ public class AdsUtils {
                 // Clears the stored showing flag so later checks do not treat a failed load as an
                 // ad on screen.
                 KeyValueStore.putBoolean(AdConstants.intAdsShowingKey, false);
-                Log.i("LOGTAG", "loadAdmobInterstitialAd : onAdFailedToLoad " + loadAdError.c());
+                Log.i("LOGTAG", "loadAdmobInterstitialAd : onAdFailedToLoad " + loadAdError.getMessage());
             }
 
             @Override

@@ -1,8 +1,8 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the Google Mobile Ads load error, which no registry here serves. c() is the message
- * getter under the name the app calls.
+ * Stand-in for the Google Mobile Ads load error, which no registry here serves: it carries the
+ * error message.
  */
 public class LoadAdError {
     private final String message;
@@ -11,7 +11,7 @@ public class LoadAdError {
         this.message = message;
     }
 
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }

@@ -3,7 +3,7 @@ package E2;
 import android.content.Context;
 
 /**
- * Stand-in for the obfuscated ads SDK start-up class that SplashActivity calls, which no registry
+ * Stand-in for the ads SDK start-up class that SplashActivity calls, which no registry
  * here serves: there is nothing to start.
  */
 public final class d_2 {

@@ -1,7 +1,5 @@
 package com.brabedex.stickerdesignermaker.activities;
 
-import C2.f_2;
-
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -11,6 +9,11 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import app.ads.AdsUtils;
 import app.common2.FileConstants;
@@ -23,7 +26,7 @@ import viewbinding.ActivitySplashBinding;
  * main screen opens after a fixed delay.
  */
 public class SplashActivity extends AppCompatActivity {
-    private C2.c_2 consentInformation;
+    private ConsentInformation consentInformation;
 
     private void initializations() {
         Log.d("debug check", "initializations: false");
@@ -67,9 +70,9 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void requestConsent() {
-        C2.d_2 params = new C2.d_2.a_2().a();
-        consentInformation = f_2.a(this);
-        consentInformation.a(this, params, () -> onConsentInfoUpdateSuccess(), error -> onConsentInfoUpdateFailure(error));
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
+        consentInformation.requestConsentInfoUpdate(this, params, () -> onConsentInfoUpdateSuccess(), error -> onConsentInfoUpdateFailure(error));
     }
 
     private void startMainActivity() {
@@ -77,30 +80,30 @@ public class SplashActivity extends AppCompatActivity {
         finish();
     }
 
-    private void onConsentFormDismissed(C2.e_2 error) {
+    private void onConsentFormDismissed(FormError error) {
         if (error != null) {
-            Log.w("consentInformation", String.format("%s: %s", Integer.valueOf(error.a()), error.b()));
+            Log.w("consentInformation", String.format("%s: %s", Integer.valueOf(error.getErrorCode()), error.getMessage()));
         }
         // Rebuilding the options menu lets it reflect whether privacy options are required.
         if (isPrivacyOptionsRequired()) {
             invalidateOptionsMenu();
         }
-        Log.d("TAG", "consentInformation: " + consentInformation.b());
+        Log.d("TAG", "consentInformation: " + consentInformation.canRequestAds());
         // Both consent outcomes lead to initializations, so a consent error never blocks startup.
         initializations();
     }
 
     private void onConsentInfoUpdateSuccess() {
-        f_2.b(this, error -> onConsentFormDismissed(error));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, error -> onConsentFormDismissed(error));
     }
 
-    private void onConsentInfoUpdateFailure(C2.e_2 error) {
-        Log.w("ConsentRequest", String.format("%s: %s", Integer.valueOf(error.a()), error.b()));
+    private void onConsentInfoUpdateFailure(FormError error) {
+        Log.w("ConsentRequest", String.format("%s: %s", Integer.valueOf(error.getErrorCode()), error.getMessage()));
         initializations();
     }
 
     public boolean isPrivacyOptionsRequired() {
-        return consentInformation.c() == C2.c_2.c_3.REQUIRED;
+        return consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
     }
 
     @Override

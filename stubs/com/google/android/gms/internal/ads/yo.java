@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Stand-in for the obfuscated Google Mobile Ads error reporter, which no registry here serves: it
+ * Stand-in for the Google Mobile Ads internal error reporter, which no registry here serves: it
  * only logs the error, under the tag "Ads" with the label as the message.
  */
 public final class yo {

@@ -34,31 +34,31 @@ public class MainActivity extends AppCompatActivity {
         binding.secondImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The template list only opens once the loader reports it is fully ready.
+                // The template list only opens once the storage permission is granted.
                 AdLoader.getInstance()
                         .setRequestCode(2100)
                         .setPermissions(new AdLoader().getRequiredPermissions())
                         .setShowRationale(true)
-                        .setRationaleCallback(this::handleAdResult)
-                        .setListener(this::handleAdStatus)
+                        .setRationaleCallback(this::onShowRationale)
+                        .setListener(this::onPermissionResult)
                         .requestPermissions(MainActivity.this);
             }
 
             // On false, a failure notice is shown and no navigation happens.
-            private void handleAdStatus(boolean isFullyReady) {
-                if (isFullyReady) {
+            private void onPermissionResult(boolean granted) {
+                if (granted) {
                     startActivity(new Intent(MainActivity.this, TemplatesListActivity.class));
                 } else {
                     AdLoader.showSettingsDialog(MainActivity.this);
                 }
             }
 
-            private void handleAdResult(AdLoader.AdRequest2.AdResult result) {
+            private void onShowRationale(AdLoader.AdRequest2.AdResult result) {
                 AdLoader.showRationaleDialog(MainActivity.this, result);
             }
         });
 
-        // The collection button goes through an interstitial and does not use the ready check.
+        // The collection button goes through an interstitial and does not ask for the permission.
         binding.firstImage.setOnClickListener(this::onCollectionClick);
     }
 

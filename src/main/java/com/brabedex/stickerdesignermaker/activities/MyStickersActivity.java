@@ -41,7 +41,7 @@ public class MyStickersActivity extends AppCompatActivity {
     private File stickersDir;
 
     /**
-     * Runs only after the loader reports ready, so the adapter already exists when showStickers
+     * Runs only after the storage permission is granted, so the adapter already exists when showStickers
      * needs it.
      */
     private void fetchMyCreations() {
@@ -82,7 +82,7 @@ public class MyStickersActivity extends AppCompatActivity {
     }
 
     /**
-     * The adapter is created before the loader starts, because the ready callback may call
+     * The adapter is created before the permission request starts, because its callback may call
      * fetchMyCreations.
      */
     private void initAdsAndAdapter() {
@@ -94,21 +94,21 @@ public class MyStickersActivity extends AppCompatActivity {
                 .setRequestCode(2100)
                 .setPermissions(new AdLoader().getRequiredPermissions())
                 .setShowRationale(true)
-                .setRationaleCallback(this::handleAdResult)
-                .setListener(this::onAdStatusChanged)
+                .setRationaleCallback(this::onShowRationale)
+                .setListener(this::onPermissionResult)
                 .requestPermissions(this);
     }
 
 
-    private void handleAdResult(AdLoader.AdRequest2.AdResult result) {
+    private void onShowRationale(AdLoader.AdRequest2.AdResult result) {
         AdLoader.showRationaleDialog(this, result);
     }
 
     /**
      * False shows a failure notice, and the list is never loaded.
      */
-    private void onAdStatusChanged(boolean isFullyReady) {
-        if (isFullyReady) {
+    private void onPermissionResult(boolean granted) {
+        if (granted) {
             fetchMyCreations();
         } else {
             AdLoader.showSettingsDialog(this);
@@ -119,19 +119,19 @@ public class MyStickersActivity extends AppCompatActivity {
      * Deletes the creation and its image detail file of the same name; the dialog arguments are
      * unused.
      */
-    private void removeCreation(int position, DialogInterface d, int s) {
+    private void removeCreation(int position, DialogInterface dialog, int which) {
         File imgFile = new File((String) stickerPaths.get(position));
         Log.d("TAG", "confirmFileRemove: " + imgFile.getAbsolutePath());
         String sep = File.separator;
-        File file2 = new File(
+        File detailFile = new File(
                 getFilesDir().getAbsolutePath()
                         + sep + FileConstants.myCollectionFolder
                         + sep + FileConstants.imageDetailFolder + sep + new File((String) stickerPaths.get(position)).getName()
         );
-        Log.d("imageDetail", "confirmFileRemove: " + file2.getAbsolutePath());
+        Log.d("imageDetail", "confirmFileRemove: " + detailFile.getAbsolutePath());
         // The detail file is removed even if deleting the main file later fails.
-        if (file2.exists()) {
-            file2.delete();
+        if (detailFile.exists()) {
+            detailFile.delete();
         }
         if (imgFile.exists()) {
             // The list and adapter change only when the delete succeeds, so they stay in step with
@@ -145,8 +145,8 @@ public class MyStickersActivity extends AppCompatActivity {
         }
     }
 
-    private static void dismissDialog(DialogInterface d, int s) {
-        d.dismiss();
+    private static void dismissDialog(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     /**
@@ -169,20 +169,20 @@ public class MyStickersActivity extends AppCompatActivity {
                         .setRequestCode(2100)
                         .setPermissions(new AdLoader().getRequiredPermissions())
                         .setShowRationale(true)
-                        .setRationaleCallback(this::handleAdResult)
-                        .setListener(this::handleAdStatus)
+                        .setRationaleCallback(this::onShowRationale)
+                        .setListener(this::onPermissionResult)
                         .requestPermissions(MyStickersActivity.this);
             }
 
-            private void handleAdStatus(boolean isFullyReady) {
-                if (isFullyReady) {
+            private void onPermissionResult(boolean granted) {
+                if (granted) {
                     startActivity(new Intent(MyStickersActivity.this, TemplatesListActivity.class));
                 } else {
                     AdLoader.showSettingsDialog(MyStickersActivity.this);
                 }
             }
 
-            private void handleAdResult(AdLoader.AdRequest2.AdResult result) {
+            private void onShowRationale(AdLoader.AdRequest2.AdResult result) {
                 AdLoader.showRationaleDialog(MyStickersActivity.this, result);
             }
         });
@@ -194,7 +194,7 @@ public class MyStickersActivity extends AppCompatActivity {
         binding = ButtonListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setupClickListeners();
-        // Listeners are set before the loader starts, so the button works at once.
+        // Listeners are set before the permission request starts, so the button works at once.
         initAdsAndAdapter();
     }
 

@@ -323,7 +323,7 @@ public class PrintViewActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Request code 2100 routes the result back through onRequestPermissionsResult to
-                // PermissionHelper.
+                // AdLoader.
                 AdLoader.getInstance().setRequestCode(2100)
                         .setPermissions(new AdLoader().getRequiredPermissions()).setShowRationale(true)
                         .setRationaleCallback(rationale -> onShowRationale(rationale))

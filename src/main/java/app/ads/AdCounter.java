@@ -31,15 +31,15 @@ public class AdCounter {
         return this.enabled;
     }
 
-    public void setEnabled(boolean z) {
-        this.enabled = z;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
-    public void setAdsShowCount(int i) {
-        this.adsShowCount = i;
+    public void setAdsShowCount(int adsShowCount) {
+        this.adsShowCount = adsShowCount;
     }
 
-    public void setClickCounter(int i) {
-        this.clickCounter = i;
+    public void setClickCounter(int clickCounter) {
+        this.clickCounter = clickCounter;
     }
 }

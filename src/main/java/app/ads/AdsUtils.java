@@ -212,9 +212,9 @@ public class AdsUtils {
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd interstitialAdL) {
-                super.onAdLoaded(interstitialAdL);
-                interstitialAd = interstitialAdL;
+            public void onAdLoaded(InterstitialAd loadedAd) {
+                super.onAdLoaded(loadedAd);
+                interstitialAd = loadedAd;
                 Log.i("LOGTAG", "loadAdmobInterstitialAd : onAdLoaded");
             }
         });
@@ -228,7 +228,7 @@ public class AdsUtils {
      * callback.onAction always runs on skip paths. It is not null-checked there, while the Unity
      * listeners do check it.
      */
-    public void showInterstitial(final Activity activity, final String keyNameUntrim, final ActionCallback callback, final boolean overplay) {
+    public void showInterstitial(final Activity activity, final String keyName, final ActionCallback callback, final boolean overplay) {
 
         if (!adsEnabled) {
             dismissDialog();
@@ -253,9 +253,9 @@ public class AdsUtils {
             if (!overplay) {
                 // The key must match a ClickKey name exactly. Unknown keys yield null and fall
                 // through to the no-ads branch.
-                clickData = (AdCounter) clickCountMap.get(keyNameUntrim);
+                clickData = (AdCounter) clickCountMap.get(keyName);
                 if (clickData != null) {
-                    Log.w("AdsUtilsNew", "showAdmobRewardedVideoAd keyName : " + keyNameUntrim + " isAdsEnable: " + clickData.isEnabled() + " getAdsShowCount: " + clickData.getAdsShowCount() + " getClickCounter: " + clickData.getClickCounter());
+                    Log.w("AdsUtilsNew", "showAdmobRewardedVideoAd keyName : " + keyName + " isAdsEnable: " + clickData.isEnabled() + " getAdsShowCount: " + clickData.getAdsShowCount() + " getClickCounter: " + clickData.getClickCounter());
                 }
             }
 
@@ -264,12 +264,10 @@ public class AdsUtils {
             if (overplay || (clickData != null && clickData.isEnabled())) {
                 // The ad is shown only when the click counter is a multiple of the show count; other clicks are just counted
                 if (!overplay && clickData.getClickCounter() % clickData.getAdsShowCount() != 0) {
-                    int clickCount = clickData.getClickCounter();
-                    clickCount++;
-                    clickData.setClickCounter(clickCount);
+                    clickData.setClickCounter(clickData.getClickCounter() + 1);
                     // The put is redundant for an object already in the map, but keeps the stored
                     // entry current.
-                    clickCountMap.put(keyNameUntrim, clickData);
+                    clickCountMap.put(keyName, clickData);
                     dismissDialog();
                     callback.onAction();
                     // The action proceeds immediately on counted clicks; the next ad is preloaded.
@@ -324,7 +322,7 @@ public class AdsUtils {
                     );
                 }
                 if (clickData != null) {
-                    Log.w("AdsUtilsNew", "showAdmobInterstitialAd : ClickCounter : " + ((AdCounter) clickCountMap.get(keyNameUntrim)).getClickCounter());
+                    Log.w("AdsUtilsNew", "showAdmobInterstitialAd : ClickCounter : " + ((AdCounter) clickCountMap.get(keyName)).getClickCounter());
                 }
             } else {
                 dismissDialog();

@@ -18,8 +18,8 @@ public abstract class AnimationUtils {
     /**
      * Rounds the offset, so lerpInt(0, 10, 0.25f) is 0 + round(2.5) = 3.
      */
-    public static int lerpInt(int start, int end, float f) {
-        return start + Math.round(f * (end - start));
+    public static int lerpInt(int start, int end, float fraction) {
+        return start + Math.round(fraction * (end - start));
     }
 
     /**

@@ -223,8 +223,7 @@ public class AdLoader {
               public void onClick(DialogInterface dialog, int which) {
                 Intent intent =
                     new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
-                intent.setData(uri);
+                intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                 activity.startActivity(intent);
               }
             })
@@ -292,10 +291,10 @@ public class AdLoader {
     return this;
   }
 
-  public AdLoader setPermissions(ArrayList p) {
+  public AdLoader setPermissions(ArrayList requestedPermissions) {
     // The list is copied, so later changes to the caller's list do not affect this request.
     permissions = new ArrayList();
-    permissions.addAll(p);
+    permissions.addAll(requestedPermissions);
     return this;
   }
 

@@ -72,11 +72,10 @@ abstract public class FileNameUtils {
      * Drops everything from the last dot, so "a.b.png" gives "a.b" and ".png" gives "". A null or
      * dotless name gives "", not the name itself.
      */
-    public static String stripExtension(String str) {
-        if (str == null) return "";
-        if (str.contains(".")) {
-            str = str.substring(0, str.lastIndexOf("."));
-            return str;
+    public static String stripExtension(String fileName) {
+        if (fileName == null) return "";
+        if (fileName.contains(".")) {
+            return fileName.substring(0, fileName.lastIndexOf("."));
         }
         return "";
     }

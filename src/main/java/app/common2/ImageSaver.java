@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
+import android.view.Window;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -27,7 +28,7 @@ public class ImageSaver {
     public SaveCallback listener;
 
     public interface SaveCallback {
-        void onImageSaved(Uri uri, String str, Uri uri2);
+        void onImageSaved(Uri uri, String fileName, Uri uri2);
     }
 
     /**
@@ -46,7 +47,7 @@ public class ImageSaver {
     private void saveInBackground(Bitmap bitmap) throws IOException {
         ExecutorService singleThreadExecutor = Executors.newSingleThreadScheduledExecutor();
         ProgressDialog dialog = new ProgressDialog(this.activity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setMessage("Saving In Progress");
         dialog.show();
         singleThreadExecutor.execute(new Runnable() {
@@ -60,7 +61,7 @@ public class ImageSaver {
                 // The second slot is never filled and is passed on as null
                 final Uri[] uri = new Uri[2];
                 // Both branches write into the same temp folder under getFilesDir().
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     uri[0] = ImageSaver.this.saveToAppTempFile(bitmap);
                 } else {
                     uri[0] = ImageSaver.this.saveToCachedFile(bitmap);
@@ -81,20 +82,20 @@ public class ImageSaver {
 
     public Uri saveToAppTempFile(Bitmap bitmap) {
 
-        File mainAppDir = new File(activity.getFilesDir() + "/temp");
-        if (!mainAppDir.exists()) {
-            mainAppDir.mkdirs();
+        File appTempDir = new File(activity.getFilesDir() + "/temp");
+        if (!appTempDir.exists()) {
+            appTempDir.mkdirs();
         }
 
         // fileName is also handed to the listener, so it names the file just written.
         fileName = System.currentTimeMillis() + ".png";
-        File myDir = new File(mainAppDir, fileName);
+        File imageFile = new File(appTempDir, fileName);
 
-        try (FileOutputStream out = new FileOutputStream(myDir)) {
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
 
             // compress reports a failed write, such as a full storage, by returning false.
             if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
-                throw new IOException("PNG not written: " + myDir);
+                throw new IOException("PNG not written: " + imageFile);
             }
             out.flush();
 
@@ -107,7 +108,7 @@ public class ImageSaver {
             return null;
         }
         // A failed write returns null above, so a URI always names a written file.
-        return Uri.fromFile(myDir);
+        return Uri.fromFile(imageFile);
     }
 
 
@@ -118,11 +119,11 @@ public class ImageSaver {
         }
 
         fileName = System.currentTimeMillis() + ".png";
-        File myDir = new File(tempDir.getAbsolutePath(), fileName);
+        File imageFile = new File(tempDir.getAbsolutePath(), fileName);
 
-        try (FileOutputStream out = new FileOutputStream(myDir)) {
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
-                throw new IOException("PNG not written: " + myDir);
+                throw new IOException("PNG not written: " + imageFile);
             }
             out.flush();
         } catch (FileNotFoundException e) {
@@ -133,7 +134,7 @@ public class ImageSaver {
             e.printStackTrace();
             return null;
         }
-        return Uri.fromFile(myDir);
+        return Uri.fromFile(imageFile);
     }
 
     public void setListener(SaveCallback listener) {

@@ -16,29 +16,29 @@ public final class ResolveAccount extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResolveAccount> CREATOR = new Parcelable.Creator<ResolveAccount>() {
         @Override
         public ResolveAccount createFromParcel(Parcel parcel) {
-            int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+            int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
             Account account = null;
             int version = 0;
             int sessionId = 0;
-            while (parcel.dataPosition() < validateObjectHeader) {
-                int readHeader = SafeParcelReader.readHeader(parcel);
-                int fieldId = SafeParcelReader.getFieldId(readHeader);
+            while (parcel.dataPosition() < objectEnd) {
+                int header = SafeParcelReader.readHeader(parcel);
+                int fieldId = SafeParcelReader.getFieldId(header);
                 switch (fieldId) {
                     case 1:
-                        version = SafeParcelReader.readInt(parcel, readHeader);
+                        version = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 2:
-                        account = SafeParcelReader.createParcelable(parcel, readHeader, Account.CREATOR);
+                        account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                         break;
                     case 3:
-                        sessionId = SafeParcelReader.readInt(parcel, readHeader);
+                        sessionId = SafeParcelReader.readInt(parcel, header);
                         break;
                     default:
-                        SafeParcelReader.skipUnknownField(parcel, readHeader);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         break;
                 }
             }
-            SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+            SafeParcelReader.ensureAtEnd(parcel, objectEnd);
             return new ResolveAccount(version, account, sessionId);
         }
 
@@ -59,10 +59,10 @@ public final class ResolveAccount extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, version);
         SafeParcelWriter.writeParcelable(parcel, 2, account, flags, false);
         SafeParcelWriter.writeInt(parcel, 3, sessionId);
-        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

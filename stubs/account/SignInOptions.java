@@ -15,25 +15,25 @@ public final class SignInOptions extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInOptions> CREATOR = new Parcelable.Creator<SignInOptions>() {
         @Override
         public SignInOptions createFromParcel(Parcel parcel) {
-            int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+            int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
             String serverClientId = null;
             int version = 0;
-            while (parcel.dataPosition() < validateObjectHeader) {
-                int readHeader = SafeParcelReader.readHeader(parcel);
-                int fieldId = SafeParcelReader.getFieldId(readHeader);
+            while (parcel.dataPosition() < objectEnd) {
+                int header = SafeParcelReader.readHeader(parcel);
+                int fieldId = SafeParcelReader.getFieldId(header);
                 switch (fieldId) {
                     case 1:
-                        version = SafeParcelReader.readInt(parcel, readHeader);
+                        version = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 2:
-                        serverClientId = SafeParcelReader.createString(parcel, readHeader);
+                        serverClientId = SafeParcelReader.createString(parcel, header);
                         break;
                     default:
-                        SafeParcelReader.skipUnknownField(parcel, readHeader);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         break;
                 }
             }
-            SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+            SafeParcelReader.ensureAtEnd(parcel, objectEnd);
             return new SignInOptions(version, serverClientId);
         }
 
@@ -52,9 +52,9 @@ public final class SignInOptions extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, version);
         SafeParcelWriter.writeString(parcel, 2, serverClientId, false);
-        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -13,32 +13,32 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class AccountRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
         SignInOptions options = null;
         int version = 0;
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = SafeParcelReader.readHeader(parcel);
-            int fieldId = SafeParcelReader.getFieldId(readHeader);
+        while (parcel.dataPosition() < objectEnd) {
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             switch (fieldId) {
                 case 1:
-                    version = SafeParcelReader.readInt(parcel, readHeader);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    options = (SignInOptions) SafeParcelReader.createParcelable(parcel, readHeader, SignInOptions.CREATOR);
+                    options = SafeParcelReader.createParcelable(parcel, header, SignInOptions.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped so newer writers stay readable.
-                    SafeParcelReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Throws if reading overran the object's declared end.
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
         return new AccountRequest(version, options);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new AccountRequest[i];
+    public final Object[] newArray(int size) {
+        return new AccountRequest[size];
     }
 }

@@ -23,10 +23,10 @@ public final class ScopesData extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int n) {
-        int n2 = SafeParcelWriter.beginObjectHeader(parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeTypedList(parcel, 1, this.scopes, false);
         SafeParcelWriter.writeString(parcel, 2, this.name, false);
-        SafeParcelWriter.finishObjectHeader(parcel, n2);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -21,12 +21,11 @@ public abstract class SignInCallbacksStub extends StubBase implements SignInCall
 
     @Override
     protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
-        ConnectionResult resolveAccountResponse;
         // Every parcelable must be read in order before checkParcelEnd, or the end check fails.
         switch (code) {
             case 3:
-                resolveAccountResponse = (ConnectionResult) ParcelHelper.readParcelable(data, ConnectionResult.CREATOR);
-                SignInResult result1 = (SignInResult) ParcelHelper.readParcelable(data, SignInResult.CREATOR);
+                ParcelHelper.readParcelable(data, ConnectionResult.CREATOR);
+                ParcelHelper.readParcelable(data, SignInResult.CREATOR);
                 ParcelHelper.checkParcelEnd(data);
                 break;
             case 4:
@@ -43,9 +42,9 @@ public abstract class SignInCallbacksStub extends StubBase implements SignInCall
                 ParcelHelper.checkParcelEnd(data);
                 break;
             case 8:
-                SignInResponse result2 = (SignInResponse) ParcelHelper.readParcelable(data, SignInResponse.CREATOR);
+                SignInResponse response = ParcelHelper.readParcelable(data, SignInResponse.CREATOR);
                 ParcelHelper.checkParcelEnd(data);
-                onResponse(result2);
+                onResponse(response);
                 break;
             case 9:
                 ParcelHelper.readParcelable(data, ScopesData.CREATOR);

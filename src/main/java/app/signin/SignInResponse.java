@@ -35,11 +35,11 @@ public final class SignInResponse extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int n) {
-        int n2 = SafeParcelWriter.beginObjectHeader(parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, this.version);
-        SafeParcelWriter.writeParcelable(parcel, 2, this.connectionResult, n, false);
-        SafeParcelWriter.writeParcelable(parcel, 3, this.resolveAccount, n, false);
-        SafeParcelWriter.finishObjectHeader(parcel, n2);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.connectionResult, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.resolveAccount, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -16,37 +16,37 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class SignInResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
         ResolveAccount resolveAccount = null;
         ConnectionResult connectionResult = null;
         int version = 0;
         // The loop is bounded by the end offset from the header, not by the total parcel size.
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = SafeParcelReader.readHeader(parcel);
-            int fieldId = SafeParcelReader.getFieldId(readHeader);
+        while (parcel.dataPosition() < objectEnd) {
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             switch (fieldId) {
                 case 1:
-                    version = SafeParcelReader.readInt(parcel, readHeader);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    connectionResult = (ConnectionResult) SafeParcelReader.createParcelable(parcel, readHeader, ConnectionResult.CREATOR);
+                    connectionResult = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     break;
                 case 3:
-                    resolveAccount = (ResolveAccount) SafeParcelReader.createParcelable(parcel, readHeader, ResolveAccount.CREATOR);
+                    resolveAccount = SafeParcelReader.createParcelable(parcel, header, ResolveAccount.CREATOR);
                     break;
                 default:
                     // Skipping uses the size in the field header, so unknown fields do not desync
                     // the stream.
-                    SafeParcelReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
         return new SignInResponse(version, connectionResult, resolveAccount);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new SignInResponse[i];
+    public final Object[] newArray(int size) {
+        return new SignInResponse[size];
     }
 }

@@ -21,9 +21,9 @@ public final class SignInServiceProxy extends ProxyBase implements IInterface {
      * must match the remote interface.
      */
     public final void sendSignInRequest(AccountRequest request, SignInCallbacks callbacks) throws RemoteException {
-        Parcel obtainParcel = obtainParcel();
-        ParcelHelper.writeParcelable(obtainParcel, request);
-        ParcelHelper.writeStrongBinder(obtainParcel, callbacks);
-        transact(12, obtainParcel);
+        Parcel data = obtainParcel();
+        ParcelHelper.writeParcelable(data, request);
+        ParcelHelper.writeStrongBinder(data, callbacks);
+        transact(12, data);
     }
 }

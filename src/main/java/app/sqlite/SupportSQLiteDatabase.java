@@ -13,13 +13,13 @@ import java.util.List;
 public interface SupportSQLiteDatabase extends Closeable {
     void beginTransaction();
 
-    SupportSQLiteStatement compileStatement(String str);
+    SupportSQLiteStatement compileStatement(String sql);
 
     void endTransaction();
 
-    void execSQL(String str);
+    void execSQL(String sql);
 
-    void execSQL(String str, Object[] objArr);
+    void execSQL(String sql, Object[] bindArgs);
 
     List getAttachedDbs();
 
@@ -33,7 +33,7 @@ public interface SupportSQLiteDatabase extends Closeable {
 
     Cursor query(SupportSQLiteQuery supportSQLiteQuery, CancellationSignal cancellationSignal);
 
-    Cursor query(String str);
+    Cursor query(String sql);
 
     void setTransactionSuccessful();
 }

@@ -6,13 +6,13 @@ import java.io.Closeable;
  * Bind indexes are 1-based, matching the positions SimpleSQLiteQuery.bind assigns.
  */
 public interface SupportSQLiteProgram extends Closeable {
-    void bindBlob(int i, byte[] bArr);
+    void bindBlob(int index, byte[] value);
 
-    void bindDouble(int i, double d);
+    void bindDouble(int index, double value);
 
-    void bindLong(int i, long j);
+    void bindLong(int index, long value);
 
-    void bindNull(int i);
+    void bindNull(int index);
 
-    void bindString(int i, String str);
+    void bindString(int index, String value);
 }

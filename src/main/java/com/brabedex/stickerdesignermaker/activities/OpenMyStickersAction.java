@@ -17,9 +17,9 @@ class OpenMyStickersAction implements ActionCallback {
 
     @Override
     public void onAction() {
-        Intent i = new Intent(activity, MyStickersActivity.class);
+        Intent intent = new Intent(activity, MyStickersActivity.class);
         // The flag is the string "true", not a boolean extra.
-        i.putExtra("isFromMain", "true");
-        activity.startActivity(i);
+        intent.putExtra("isFromMain", "true");
+        activity.startActivity(intent);
     }
 }

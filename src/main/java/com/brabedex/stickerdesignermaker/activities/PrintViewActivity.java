@@ -81,26 +81,26 @@ public class PrintViewActivity extends AppCompatActivity {
     private String savedFilePath = null;
 
     /**
-     * Every size here is the size item's value times 6. For example, an original width of 100
+     * Every size here is the size item's value times imageQuality (6). For example, an original width of 100
      * gives a container 600 px wide. A size string that is not an integer throws
      * NumberFormatException.
      */
     private void changeRecyclerViewLayoutParams() {
         ViewGroup.LayoutParams layoutParams = binding.rvPassportPhotos.getLayoutParams();
-        int maxWidth = Integer.parseInt(sizeItem.getMaxWidth()) * 6;
-        int maxHeight = Integer.parseInt(sizeItem.getMaxHeight()) * 6;
+        int maxWidth = Integer.parseInt(sizeItem.getMaxWidth()) * imageQuality;
+        int maxHeight = Integer.parseInt(sizeItem.getMaxHeight()) * imageQuality;
         // rvHeight and rvWidth are only written to the log; the list's width comes from the
         // original width value below.
-        int rvHeight = Math.min(itemHeight * 6 * rowCount, maxHeight);
-        int rvWidth = Math.min(itemWidth * 6 * columnCount, maxWidth);
-        layoutParams.width = Integer.parseInt(sizeItem.getOriginalWidth()) * 6;
+        int rvHeight = Math.min(itemHeight * imageQuality * rowCount, maxHeight);
+        int rvWidth = Math.min(itemWidth * imageQuality * columnCount, maxWidth);
+        layoutParams.width = Integer.parseInt(sizeItem.getOriginalWidth()) * imageQuality;
         binding.rvPassportPhotos.setLayoutParams(layoutParams);
         Log.d("TAG", "changeRecyclerViewLayoutParams rvPassportPhotosHeight: " + rvHeight);
         Log.d("TAG", "changeRecyclerViewLayoutParams rvPassportPhotosWidth: " + rvWidth);
         Log.d("TAG", "changeRecyclerViewLayoutParams imageQuality: 6");
         ViewGroup.LayoutParams llParams = binding.llPrintView.getLayoutParams();
-        llParams.height = Integer.parseInt(sizeItem.getOriginalHeight()) * 6;
-        llParams.width = Integer.parseInt(sizeItem.getOriginalWidth()) * 6;
+        llParams.height = Integer.parseInt(sizeItem.getOriginalHeight()) * imageQuality;
+        llParams.width = Integer.parseInt(sizeItem.getOriginalWidth()) * imageQuality;
         Log.d("TAG", "llParams height : " + llParams.height);
         Log.d("TAG", "llParams width : " + llParams.width);
         binding.llPrintView.setLayoutParams(llParams);
@@ -198,13 +198,13 @@ public class PrintViewActivity extends AppCompatActivity {
     }
 
     private void setupSizeSpinner() {
-        ArrayList<String> list = new ArrayList<>();
+        ArrayList<String> sizeLabels = new ArrayList<>();
         // The spinner labels follow sizeList order, so a spinner position indexes sizeList
         // directly.
         for (int i = 0; i < sizeList.size(); i++) {
-            list.add(sizeList.get(i).getSize());
+            sizeLabels.add(sizeList.get(i).getSize());
         }
-        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, list);
+        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, sizeLabels);
         spinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         binding.spZoom.setAdapter(spinnerAdapter);
         binding.spZoom.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -219,7 +219,7 @@ public class PrintViewActivity extends AppCompatActivity {
         // Selecting the incoming size fires onItemSelected, which rebuilds the grid for that size.
         SizeItems current = this.sizeItem;
         if (current != null) {
-            binding.spZoom.setSelection(list.indexOf(current.getSize()), true);
+            binding.spZoom.setSelection(sizeLabels.indexOf(current.getSize()), true);
         }
     }
 
@@ -369,7 +369,7 @@ public class PrintViewActivity extends AppCompatActivity {
                     sizeItem.getBorderThickness(), sizeItem.getCornerRadius(), 0, backgroundColor, photoUri));
         }
         adapter.setItems(photoItems, Integer.parseInt(sizeItem.getMaxHeight()), Integer.parseInt(sizeItem.getMaxWidth()),
-                true, 6);
+                true, imageQuality);
     }
 
     private void showDiscardDialog() {
@@ -478,7 +478,7 @@ public class PrintViewActivity extends AppCompatActivity {
     public void updateCroppedImage() {
         photoItems.get(selectedPosition).setImageURI(croppedUri);
         adapter.setItems(photoItems, Integer.parseInt(sizeItem.getMaxHeight()), Integer.parseInt(sizeItem.getMaxWidth()),
-                true, 6);
+                true, imageQuality);
     }
 
     /**
@@ -550,7 +550,7 @@ public class PrintViewActivity extends AppCompatActivity {
         // runs.
         changeRecyclerViewLayoutParams();
         adapter.setItems(photoItems, Integer.parseInt(sizeItem.getMaxHeight()), Integer.parseInt(sizeItem.getMaxWidth()),
-                true, 6);
+                true, imageQuality);
         AppController.adsManager.showInterstitial(this, AdsUtils.ClickKey.save_card_click.toString(), new ActionCallback() {
             @Override
             public void onAction() {
@@ -565,7 +565,7 @@ public class PrintViewActivity extends AppCompatActivity {
                         // preview screen, which opens only when the sheet was written.
                         changeRecyclerViewLayoutParams();
                         adapter.setItems(photoItems, Integer.parseInt(sizeItem.getMaxHeight()),
-                                Integer.parseInt(sizeItem.getMaxWidth()), true, 6);
+                                Integer.parseInt(sizeItem.getMaxWidth()), true, imageQuality);
                         binding.rlProgress.setVisibility(View.GONE);
                         if (!saved) {
                             Toast.makeText(PrintViewActivity.this, "Image not saved", Toast.LENGTH_SHORT).show();

@@ -89,23 +89,23 @@ public class TemplatePreviewActivity extends AppCompatActivity {
      * Recurses into directories, but for a plain file it copies bytes and then immediately opens
      * the share sheet for the destination, so every copied file triggers a share.
      */
-    public void copyFileOrDirectory(File srcDir, File dstDir) throws IOException {
+    public void copyFileOrDirectory(File source, File destination) throws IOException {
         Log.d("TAG", "copyDirectoryOneLocationToAnotherLocation: ");
-        if (srcDir.isDirectory()) {
-            if (!dstDir.exists()) {
-                dstDir.mkdir();
+        if (source.isDirectory()) {
+            if (!destination.exists()) {
+                destination.mkdir();
             }
-            String[] children = srcDir.list();
+            String[] children = source.list();
             // children and files come from two separate listings and are assumed to line up index
             // by index; listFiles returns null if the directory cannot be read.
-            File[] files = srcDir.listFiles();
+            File[] files = source.listFiles();
             for (int i = 0; i < files.length; i++) {
-                copyFileOrDirectory(new File(srcDir, children[i]),
-                        new File(dstDir, children[i]));
+                copyFileOrDirectory(new File(source, children[i]),
+                        new File(destination, children[i]));
             }
         } else {
-            try (InputStream in = new FileInputStream(srcDir);
-                 OutputStream out = new FileOutputStream(dstDir)) {
+            try (InputStream in = new FileInputStream(source);
+                 OutputStream out = new FileOutputStream(destination)) {
                 byte[] buffer = new byte[1024];
                 int length;
                 while ((length = in.read(buffer)) > 0) {
@@ -113,19 +113,19 @@ public class TemplatePreviewActivity extends AppCompatActivity {
                 }
                 // Recorded before the streams close so the share below points at the copy in
                 // Downloads, not the private temp file.
-                savePdfFilePath = dstDir.getAbsolutePath();
+                savePdfFilePath = destination.getAbsolutePath();
             }
-            Intent mNewIntent = new Intent();
-            mNewIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
-            mNewIntent.putExtra(Intent.EXTRA_SUBJECT, "Sticker Label Maker Image.");
-            mNewIntent.setType("application/pdf");
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Sticker Label Maker Image.");
+            shareIntent.setType("application/pdf");
             ArrayList<Uri> fileUris = new ArrayList<>();
             File file = new File(savePdfFilePath);
             // The authority must match the FileProvider declared as packageName + ".provider", and
             // that provider's paths must cover the destination, or getUriForFile throws.
             fileUris.add(FileProvider.getUriForFile(this, getPackageName() + ".provider", file));
-            mNewIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileUris);
-            startActivity(mNewIntent);
+            shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileUris);
+            startActivity(shareIntent);
         }
 
     }
@@ -149,17 +149,15 @@ public class TemplatePreviewActivity extends AppCompatActivity {
 
         File file = new File(downloadDir, saveImageFileName);
         if (file.exists() && bitmap == null) {
-            File file1 = new File(downloadDir, saveImageFileName);
-            savePdfFilePath = file1.getAbsolutePath();
-            Intent mNewIntent1 = new Intent();
-            mNewIntent1.setAction(Intent.ACTION_SEND_MULTIPLE);
-            mNewIntent1.putExtra(Intent.EXTRA_SUBJECT, "Sticker Label Maker Image.");
-            mNewIntent1.setType("application/pdf");
-            ArrayList<Uri> fileUris1 = new ArrayList<>();
-            File file2 = new File(savePdfFilePath);
-            fileUris1.add(FileProvider.getUriForFile(this, getPackageName() + ".provider", file2));
-            mNewIntent1.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileUris1);
-            startActivity(mNewIntent1);
+            savePdfFilePath = file.getAbsolutePath();
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Sticker Label Maker Image.");
+            shareIntent.setType("application/pdf");
+            ArrayList<Uri> fileUris = new ArrayList<>();
+            fileUris.add(FileProvider.getUriForFile(this, getPackageName() + ".provider", file));
+            shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileUris);
+            startActivity(shareIntent);
         } else {
             PdfDocument pdfDocument = new PdfDocument();
             int pageNumber = 1;
@@ -181,20 +179,20 @@ public class TemplatePreviewActivity extends AppCompatActivity {
             // ".png" from saveFileName, unlike the Downloads name.
             String tempPdfPath = getFilesDir() + File.separator +
                     "pdf_file/";
-            File tempofile = new File(tempPdfPath);
-            if (!tempofile.exists()) {
-                tempofile.mkdirs();
+            File tempPdfDir = new File(tempPdfPath);
+            if (!tempPdfDir.exists()) {
+                tempPdfDir.mkdirs();
             }
 
             tempPdfPath = tempPdfPath + File.separator + FileConstants.myPdfFolder;
-            tempofile = new File(tempPdfPath);
-            if (!tempofile.exists()) {
-                tempofile.mkdirs();
+            tempPdfDir = new File(tempPdfPath);
+            if (!tempPdfDir.exists()) {
+                tempPdfDir.mkdirs();
             }
 
             String pdfName = saveFileName + FileConstants.pdfExtension;
 
-            File tempPdfFile = new File(tempofile, pdfName);
+            File tempPdfFile = new File(tempPdfDir, pdfName);
 
 
             try {

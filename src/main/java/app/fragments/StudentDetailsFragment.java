@@ -210,12 +210,12 @@ public class StudentDetailsFragment extends Fragment {
 
         // The month argument is taken from calendar, but only the year view is shown.
         new MonthPickerDialog.Builder(requireActivity(),
-                (selectedMonth, selectedYear1) -> onMonthPicked(selectedMonth, selectedYear1),
+                (selectedMonth, pickedYear) -> onMonthPicked(selectedMonth, pickedYear),
                 selectedYear, calendar.get(Calendar.MONTH))
                 .setActivatedYear(selectedYear)
                 .setTitle(getResources().getString(R.string.add_student_study_year))
                 .showYearOnly()
-                .setOnYearChangedListener(selectedYear1 -> binding.studyYearInput.setText(String.valueOf(selectedYear1)+"-"+String.valueOf((selectedYear1+1))))
+                .setOnYearChangedListener(pickedYear -> binding.studyYearInput.setText(String.valueOf(pickedYear)+"-"+String.valueOf((pickedYear+1))))
                 .build()
                 .show();
     }

@@ -18,14 +18,14 @@ import java.util.ArrayList;
 
 /**
  * Adapter for the edit function bar, highlighting at most one selected entry. Selection starts at
- * -1, which means none is selected.
+ * NO_POSITION, which means none is selected.
  */
 public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.FunctionViewHolder> {
 
     private final Context context;
     private OnFunctionSelectedListener listener;
     private ArrayList<EditTemplatesFunctionsModel> functions;
-    private int selectedPosition = -1;
+    private int selectedPosition = RecyclerView.NO_POSITION;
 
     public FunctionAdapter(Context context) {
         this.context = context;

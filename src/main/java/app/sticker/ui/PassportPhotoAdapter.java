@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.brabedex.stickerdesignermaker.R;
 import com.brabedex.stickerdesignermaker.model.PassportPhotoItems;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -67,15 +68,15 @@ public class PassportPhotoAdapter extends RecyclerView.Adapter<PassportPhotoAdap
         // Height is scaled by imageQuality minus 0.6 while width is scaled by imageQuality. With
         // imageQuality 1 and h 100, the cell is w wide and 40 tall. With imageQuality 2 and h 100,
         // it is 2w wide and 140 tall.
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(w * imageQuality, (int) Math.round(h * (imageQuality - 0.6)));
-        holder.container.setLayoutParams(layoutParams1);
+        LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(w * imageQuality, (int) Math.round(h * (imageQuality - 0.6)));
+        holder.container.setLayoutParams(containerParams);
 
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        LinearLayout.LayoutParams photoParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Border thickness must be an integer string. It is scaled by the same factor as the
         // width, so the side margins grow with the cell.
         int lrMargin = Integer.parseInt(passportPhotoData.getBorderThickness()) * imageQuality;
-        layoutParams.setMargins(lrMargin, 0, lrMargin, 0);
-        holder.photo.setLayoutParams(layoutParams);
+        photoParams.setMargins(lrMargin, 0, lrMargin, 0);
+        holder.photo.setLayoutParams(photoParams);
 
         // Only one of the two border views is visible at a time. Both are still styled below, so
         // toggling showFrontBorder on a later setItems needs no other rebinding.
@@ -92,7 +93,7 @@ public class PassportPhotoAdapter extends RecyclerView.Adapter<PassportPhotoAdap
 
         Glide.with(activity)
                 .load(passportPhotoData.getImageURI())
-                .apply(new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE).disallowHardwareConfig().format(DecodeFormat.PREFER_ARGB_8888))
+                .apply(new RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).disallowHardwareConfig().format(DecodeFormat.PREFER_ARGB_8888))
                 .into(holder.photo);
 
         // The listener is set again on every bind so a recycled holder never keeps a lambda that

@@ -31,7 +31,7 @@ public class TemplateListAdapter extends RecyclerView.Adapter<TemplateListAdapte
     private final Context context;
     private OnTemplateSelectedListener listener;
     private ArrayList<StickersDataModel> templates = new ArrayList<>();
-    private int selectedPosition = -1;
+    private int selectedPosition = RecyclerView.NO_POSITION;
     /**
      * useAltLayout is read per view type. After changing it, the whole data set must be refreshed
      * so holders of the other type are created.

@@ -9,15 +9,15 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Pager with exactly two pages, school details and student details, and both receive the same
- * fullVersion flag.
+ * fromDetails flag.
  */
 public class TemplatePagerAdapter extends FragmentStateAdapter {
 
-    private boolean fullVersion;
+    private boolean fromDetails;
 
-    public TemplatePagerAdapter(FragmentActivity fm, boolean fullVersion) {
-        super(fm);
-        this.fullVersion = fullVersion;
+    public TemplatePagerAdapter(FragmentActivity activity, boolean fromDetails) {
+        super(activity);
+        this.fromDetails = fromDetails;
     }
 
     @Override
@@ -29,12 +29,12 @@ public class TemplatePagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         switch (position) {
             case 0:
-                return new SchoolDetailsFragment(fullVersion);
+                return new SchoolDetailsFragment(fromDetails);
             case 1:
-                return new StudentDetailsFragment(fullVersion);
+                return new StudentDetailsFragment(fromDetails);
             // Positions outside 0 and 1 fall back to the school page rather than returning null.
             default:
-                return new SchoolDetailsFragment(fullVersion);
+                return new SchoolDetailsFragment(fromDetails);
         }
     }
 }

@@ -41,8 +41,8 @@ public class MyStickersActivity extends AppCompatActivity {
     private File stickersDir;
 
     /**
-     * Runs only after the storage permission is granted, so the adapter already exists when showStickers
-     * needs it.
+     * Runs only after the storage permission is granted, so the adapter already exists when
+     * showStickers needs it.
      */
     private void fetchMyCreations() {
         Log.d("TAG", "fetchMyCreation: " + FileConstants.creationsPath);

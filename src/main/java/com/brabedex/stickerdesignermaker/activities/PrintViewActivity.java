@@ -81,8 +81,8 @@ public class PrintViewActivity extends AppCompatActivity {
     private String savedFilePath = null;
 
     /**
-     * Every size here is the size item's value times imageQuality (6). For example, an original width of 100
-     * gives a container 600 px wide. A size string that is not an integer throws
+     * Every size here is the size item's value times imageQuality (6). For example, an original
+     * width of 100 gives a container 600 px wide. A size string that is not an integer throws
      * NumberFormatException.
      */
     private void changeRecyclerViewLayoutParams() {
